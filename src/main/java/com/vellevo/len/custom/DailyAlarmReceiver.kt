@@ -1,0 +1,20 @@
+package com.vellevo.len.custom
+
+import android.content.BroadcastReceiver
+import android.content.Context
+import android.content.Intent
+import com.vellevo.len.common.Notifications
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+
+class DailyAlarmReceiver : BroadcastReceiver() {
+    override fun onReceive(context: Context?, intent: Intent?) {
+        // A null context ends the broadcast without showing any notification.
+        val receivedContext = context ?: return
+        // onReceive returns before this coroutine finishes.
+        CoroutineScope(Dispatchers.Main).launch {
+            Notifications.showDailyCardNotification(receivedContext)
+        }
+    }
+}

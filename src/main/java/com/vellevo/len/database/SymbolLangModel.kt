@@ -1,0 +1,12 @@
+package com.vellevo.len.database
+
+/**
+ * Holds the name and description, in language lang, for the symbol symbol_id.
+ */
+data class SymbolLangModel(
+    val id: Int,
+    val symbol_id: Int,
+    val lang: String,
+    val name: String,
+    val description: String,
+)

@@ -1,0 +1,125 @@
+package com.vellevo.len.detailedCard;
+
+import com.vellevo.len.database.SymbolDisplayModel;
+
+import java.util.List;
+
+/**
+ * Gathers the card, hint and symbol results, which load separately, into one object. The card
+ * strings start as empty strings. The hint fields and the symbol list start as null until they are
+ * set.
+ */
+public final class DetailedCardData {
+    private boolean cardLoaded;
+    private String description;
+    private String hintDescription;
+    private boolean hintLoaded;
+    private String hintTitle;
+    private String keywords;
+    private String shortDescription;
+    /**
+     * Stays null when no symbol list has been set. The fragment treats null like an empty list.
+     */
+    private List<SymbolDisplayModel> symbols;
+    private boolean symbolsLoaded;
+    private String title;
+
+    public DetailedCardData() {
+        title = "";
+        description = "";
+        shortDescription = "";
+        keywords = "";
+    }
+
+    /**
+     * True only once all three loaded flags are set. The view model publishes this object only
+     * after this returns true.
+     */
+    public final boolean check() {
+        return cardLoaded && hintLoaded && symbolsLoaded;
+    }
+
+    public final boolean getCardLoaded() {
+        return cardLoaded;
+    }
+
+    public final String getDescription() {
+        return description;
+    }
+
+    public final String getHintDescription() {
+        return hintDescription;
+    }
+
+    public final boolean getHintLoaded() {
+        return hintLoaded;
+    }
+
+    public final String getHintTitle() {
+        return hintTitle;
+    }
+
+    public final String getKeywords() {
+        return keywords;
+    }
+
+    public final String getShortDescription() {
+        return shortDescription;
+    }
+
+    public final List<SymbolDisplayModel> getSymbols() {
+        return symbols;
+    }
+
+    public final boolean getSymbolsLoaded() {
+        return symbolsLoaded;
+    }
+
+    public final String getTitle() {
+        return title;
+    }
+
+    public final void setCardLoaded(boolean cardLoaded) {
+        this.cardLoaded = cardLoaded;
+    }
+
+    public final void setDescription(String str) {
+        c5.f.h(str, "<set-?>");
+        description = str;
+    }
+
+    public final void setHintDescription(String str) {
+        hintDescription = str;
+    }
+
+    public final void setHintLoaded(boolean hintLoaded) {
+        this.hintLoaded = hintLoaded;
+    }
+
+    public final void setHintTitle(String str) {
+        hintTitle = str;
+    }
+
+    public final void setKeywords(String str) {
+        c5.f.h(str, "<set-?>");
+        keywords = str;
+    }
+
+    public final void setShortDescription(String str) {
+        c5.f.h(str, "<set-?>");
+        shortDescription = str;
+    }
+
+    public final void setSymbols(List<SymbolDisplayModel> list) {
+        symbols = list;
+    }
+
+    public final void setSymbolsLoaded(boolean symbolsLoaded) {
+        this.symbolsLoaded = symbolsLoaded;
+    }
+
+    public final void setTitle(String str) {
+        c5.f.h(str, "<set-?>");
+        title = str;
+    }
+}

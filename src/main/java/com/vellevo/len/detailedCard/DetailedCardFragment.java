@@ -1,0 +1,253 @@
+package com.vellevo.len.detailedCard;
+
+import a2.g_2;
+import a2.x_2;
+
+import ab.o_2;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.lifecycle.g0_2;
+
+import com.vellevo.len.DetailsObserver;
+import com.vellevo.len.R;
+import com.vellevo.len.common.LenConfig;
+import com.vellevo.len.database.SymbolDisplayModel;
+import com.vellevo.len.encyclopedia.EncyclopediaDetailsFragmentDirections;
+import com.vellevo.len.extensions.NavControllerKt;
+
+import java.util.Collection;
+import java.util.List;
+
+import pa.m_2;
+
+import qa.q;
+
+public class DetailedCardFragment extends BaseDetailedCardFragment {
+    private ListView associatedSymbolsListView;
+    private TextView associatedSymbolsTextView;
+
+    public String encyclopediaInterstitialAdUnitID;
+    private boolean featureSymbols;
+    private final g_2 args$delegate = new g_2(o_2.a(DetailedCardFragmentArgs.class), new ArgumentsBundleProvider(this));
+    private final pa.e_2 detailedCardViewModel$delegate;
+
+    public DetailedCardFragment() {
+        super(R.layout.fragment_detailed_card);
+        // Reads the symbols feature flag before building the view model factory.
+        final class ViewModelFactoryProducer extends ab.g_2<g0_2> implements za.a_2<g0_2> {
+            public ViewModelFactoryProducer() {
+                super(0);
+            }
+
+            @Override
+            public final g0_2 invoke() {
+                DetailedCardFragment fragment = DetailedCardFragment.this;
+                LenConfig config = LenConfig.INSTANCE;
+                Context applicationContext = fragment.getLenApplication().getApplicationContext();
+                c5.f.g(applicationContext, "lenApplication.applicationContext");
+                fragment.featureSymbols = config.hasFeature(applicationContext,
+                        R.bool.appfeat_detailed_card_symbols);
+                return new DetailedCardViewModelFactory(DetailedCardFragment.this.getLenApplication().getRepository(),
+                        DetailedCardFragment.this.getArgs().getCardNum(),
+                        DetailedCardFragment.this.getArgs().getCardIndex(),
+                        DetailedCardFragment.this.getArgs().getSpreadTag(), DetailedCardFragment.this.featureSymbols);
+            }
+        }
+        ViewModelFactoryProducer initializer = new ViewModelFactoryProducer();
+        ViewModelOwnerProvider ownerProducer = new ViewModelOwnerProvider(this);
+        // The view model is scoped to this fragment's own store and built with the factory above,
+        // not a default one.
+        this.detailedCardViewModel$delegate = o4.a_2.l(this, o_2.a(DetailedCardViewModel.class), new ViewModelStoreProvider(ownerProducer), initializer);
+    }
+
+    /**
+     * Fills the screen from loaded data. A custom hint title from the navigation arguments
+     * replaces the one from the hints.
+     */
+    private final void contentLoaded(DetailedCardData detailedCardData) {
+        String hintTitle = detailedCardData.getHintTitle();
+        if (this.getArgs().getCustomHintTitle() != null) {
+            hintTitle = this.getArgs().getCustomHintTitle();
+        }
+        boolean noSymbols = true;
+        // Symbols are shown only when the arguments ask for them, the feature flag is on, and the
+        // list is non-null and non-empty.
+        boolean shouldShowSymbols = this.getArgs().getShowSymbols() && this.featureSymbols;
+        if (shouldShowSymbols) {
+            Collection symbols = detailedCardData.getSymbols();
+            if (symbols != null && !symbols.isEmpty()) {
+                noSymbols = false;
+            }
+            shouldShowSymbols = !noSymbols;
+        }
+        // Here the views are only ever made visible. Nothing in this method hides them when
+        // symbols are absent.
+        if (shouldShowSymbols) {
+            List<SymbolDisplayModel> symbols2 = detailedCardData.getSymbols();
+            if (symbols2 == null) {
+                symbols2 = q.a;
+            }
+            this.setupSymbolsListView(symbols2);
+            TextView associatedSymbolsTextView = this.associatedSymbolsTextView;
+            // Both views are null after releaseViews or when the layout lacks these ids, so each
+            // access is guarded.
+            if (associatedSymbolsTextView != null) {
+                associatedSymbolsTextView.setVisibility(0);
+            }
+            ListView associatedSymbolsListView = this.associatedSymbolsListView;
+            if (associatedSymbolsListView != null) {
+                associatedSymbolsListView.setVisibility(0);
+            }
+        }
+        super.contentLoaded(detailedCardData.getTitle(), hintTitle, detailedCardData.getHintDescription(), detailedCardData.getDescription(), detailedCardData.getShortDescription(), detailedCardData.getKeywords());
+    }
+
+    private final DetailedCardFragmentArgs getArgs() {
+        return (DetailedCardFragmentArgs) args$delegate.getValue();
+    }
+
+    private final DetailedCardViewModel getDetailedCardViewModel() {
+        return (DetailedCardViewModel) detailedCardViewModel$delegate.getValue();
+    }
+
+    /**
+     * Every row tap goes through symbolTapped, where the locked flag from the view model decides
+     * what happens.
+     */
+    private final void setupSymbolsListView(List<SymbolDisplayModel> list) {
+        DetailedCardSymbolsAdapter adapter = new DetailedCardSymbolsAdapter(getMContext(), list);
+        final class SymbolClickHandler extends ab.g_2 implements za.l_2 {
+            public SymbolClickHandler() {
+                super(1);
+            }
+
+            @Override
+            public Object invoke(Object o) {
+                invoke((SymbolDisplayModel) o);
+                return m_2.a;
+            }
+
+            public final void invoke(SymbolDisplayModel symbolDisplayModel) {
+                c5.f.h(symbolDisplayModel, "symbolDisplayModel");
+                DetailedCardFragment.this.symbolTapped(symbolDisplayModel);
+            }
+        }
+        adapter.setItemOnClick(new SymbolClickHandler());
+        ListView associatedSymbolsListView = this.associatedSymbolsListView;
+        if (associatedSymbolsListView != null) {
+            associatedSymbolsListView.setAdapter(adapter);
+        }
+    }
+
+    private final void showSymbol(int i) {
+        x_2 actionGlobalEncyclopediaDetailsFragment = EncyclopediaDetailsFragmentDirections.Companion.actionGlobalEncyclopediaDetailsFragment(i);
+        NavControllerKt.navigateSafe(g3.a_2.g(this), actionGlobalEncyclopediaDetailsFragment);
+    }
+
+    /**
+     * A locked symbol opens the upgrade screen. An unlocked one shows the interstitial first and
+     * then navigates to that symbol's encyclopedia entry. Both paths log the symbol id.
+     */
+    private final void symbolTapped(SymbolDisplayModel symbolDisplayModel) {
+        if (symbolDisplayModel.getLocked()) {
+            logEvent("DetailedCardSymbolLocked", r4.c_2.u(new pa.g_2("symbolID", symbolDisplayModel.getId())));
+            showUpgradeFragment();
+        } else {
+            logEvent("DetailedCardSymbolSelected", r4.c_2.u(new pa.g_2("symbolID", symbolDisplayModel.getId())));
+            showInterstitial(getEncyclopediaInterstitialAdUnitID());
+            showSymbol(symbolDisplayModel.getId());
+        }
+    }
+
+    public static void onProChanged(DetailedCardFragment detailedCardFragment, Boolean bool) {
+        handleProChanged(detailedCardFragment, bool);
+    }
+
+    public static void onDataLoaded(DetailedCardFragment detailedCardFragment, DetailedCardData detailedCardData) {
+        handleDataLoaded(detailedCardFragment, detailedCardData);
+    }
+
+    private static final void handleDataLoaded(DetailedCardFragment this$0, DetailedCardData data) {
+        c5.f.h(this$0, "this$0");
+        c5.f.g(data, "it");
+        this$0.contentLoaded(data);
+    }
+
+    /**
+     * setPRO takes a primitive boolean, so the Boolean is unboxed here.
+     */
+    private static final void handleProChanged(DetailedCardFragment this$0, Boolean bool) {
+        c5.f.h(this$0, "this$0");
+        DetailedCardViewModel detailedCardViewModel = this$0.getDetailedCardViewModel();
+        c5.f.g(bool, "it");
+        detailedCardViewModel.setPRO(bool);
+    }
+
+    @Override
+    public void findViews(View view) {
+        c5.f.h(view, "view");
+        super.findViews(view);
+        this.associatedSymbolsTextView = (TextView) view.findViewById(R.id.DetailedCard_associatedSymbolsTextView);
+        this.associatedSymbolsListView = (ListView) view.findViewById(R.id.DetailedCard_associatedSymbolsListView);
+    }
+
+    @Override
+    public int getCardNum() {
+        return getArgs().getCardNum();
+    }
+
+    /**
+     * The ID is assigned in setupView. Before that, this method never returns normally.
+     */
+    public final String getEncyclopediaInterstitialAdUnitID() {
+        String str = this.encyclopediaInterstitialAdUnitID;
+        if (str != null) {
+            return str;
+        }
+        c5.f.z("encyclopediaInterstitialAdUnitID");
+        throw null;
+    }
+
+    @Override
+    public void releaseViews() {
+        // The adapter is detached before the reference is dropped, so the list stops holding the
+        // adapter.
+        ListView associatedSymbolsListView = this.associatedSymbolsListView;
+        if (associatedSymbolsListView != null) {
+            associatedSymbolsListView.setAdapter(null);
+        }
+        this.associatedSymbolsListView = null;
+        super.releaseViews();
+    }
+
+    public final void setEncyclopediaInterstitialAdUnitID(String str) {
+        c5.f.h(str, "<set-?>");
+        this.encyclopediaInterstitialAdUnitID = str;
+    }
+
+    @Override
+    public void setupView(View view) {
+        c5.f.h(view, "view");
+        super.setupView(view);
+        // The ad unit ID is set before the observers are registered, because symbol taps read it.
+        setEncyclopediaInterstitialAdUnitID(LenConfig.INSTANCE.interstitalAdUnitID(getMContext(),
+                getClass().getSimpleName(), "Interstitial_Encyclopedia"));
+        getDetailedCardViewModel().getDetailedCardDataLive().f(this, new ForwardingObserver(this, 0));
+        getMainViewModel().isPROLive().f(this, new DetailsObserver(this, 2));
+    }
+
+    @Override
+    public void showShortDescription(String str, String keywords) {
+        c5.f.h(str, "shortDescription");
+        c5.f.h(keywords, "keywords");
+        // The short description is suppressed for NY spreads. isNY is false until the spread has
+        // loaded, so it shows in that case.
+        if (!getDetailedCardViewModel().isNY()) {
+            super.showShortDescription(str, keywords);
+        }
+    }
+}

@@ -1,0 +1,96 @@
+package com.vellevo.len.encyclopedia;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
+import android.util.Size;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
+import com.vellevo.len.R;
+import com.vellevo.len.database.EncyclopediaCard;
+import com.vellevo.len.extensions.BitmapKt;
+
+/**
+ * Card tile that dims locked cards and shows the artwork with rounded corners.
+ */
+public final class EncyclopediaCardViewHolder extends RecyclerView.ViewHolder {
+
+
+    private final ImageView cardImageView;
+    private final TextView cardNameTextView;
+    private final ImageView lockImageview;
+
+    private View view;
+
+    public EncyclopediaCardViewHolder(View view) {
+        super(view);
+        this.view = view;
+
+        View findViewById = this.view.findViewById(R.id.cardImage);
+        this.cardImageView = (ImageView) findViewById;
+        View findViewById2 = this.view.findViewById(R.id.cardName);
+        this.cardNameTextView = (TextView) findViewById2;
+        View findViewById3 = this.view.findViewById(R.id.lockImageView);
+        this.lockImageview = (ImageView) findViewById3;
+    }
+
+    @SuppressLint("SetTextI18n")
+    public final void bind(EncyclopediaCard encyclopediaCard, int imageInt, final Context context) {
+        this.cardNameTextView.setText(encyclopediaCard.getName() + " ");
+        ImageView lockView = this.lockImageview;
+        // Locked cards are drawn at 25% opacity and show the lock icon; 0 and 8 are View.VISIBLE
+        // and View.GONE.
+        cardImageView.setAlpha(encyclopediaCard.getLocked() ? 0.25F : 1F);
+        lockView.setVisibility(encyclopediaCard.getLocked() ? 0 : 8);
+        // The image is loaded as a Bitmap into a custom target, so it can be rounded before
+        // display; Glide never sets the view's image itself.
+        Glide.with(this.view)
+                .asBitmap()
+                .load(Integer.valueOf(imageInt))
+                .into(new CustomTarget<Bitmap>() {
+
+                    @Override
+                    public void onLoadCleared(Drawable drawable) {
+                    }
+
+                    @Override
+                    public void onResourceReady(Bitmap bitmap, Transition<? super Bitmap> transition) {
+                        // Size is read when the bitmap arrives. If the view has not been measured
+                        // yet, the width is 0 and so is the radius.
+                        Size size = new Size(cardImageView.getMeasuredWidth(), cardImageView.getMeasuredHeight());
+                        int cornerRadiusInt = context.getResources().getInteger(R.integer.rounded_corner_f);
+                        // Radius scales with the view width. For example, width 300 with
+                        // rounded_corner_f of 10 gives a 30px radius.
+                        float cornerRadius = (float) size.getWidth() / cornerRadiusInt;
+                        Bitmap roundedCorner = BitmapKt.getRoundedCornerBitmap(bitmap, R.color.CardBorderColor, cornerRadius, 1.0F, context);
+                        cardImageView.setImageBitmap(roundedCorner);
+                    }
+                });
+    }
+
+    public final ImageView getCardImageView() {
+        return cardImageView;
+    }
+
+    public static final Companion Companion = new Companion();
+
+    public static final class Companion {
+        private Companion() {
+        }
+
+        public final EncyclopediaCardViewHolder create(ViewGroup viewGroup) {
+            View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_encyclopedia_card, viewGroup, false);
+            return new EncyclopediaCardViewHolder(inflate);
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package com.vellevo.len.models
+
+/**
+ * One language's texts for the card with card_id; text fields may be null.
+ */
+data class CardLangModel(
+    val id: Int,
+    val card_id: Int,
+    val lang: String,
+    val name: String?,
+    val description: String?,
+    val shortDescription: String?,
+    val keywords: String?
+)

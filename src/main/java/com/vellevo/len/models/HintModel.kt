@@ -1,0 +1,24 @@
+package com.vellevo.len.models
+
+import kotlinx.serialization.json.Json
+
+data class HintModel(
+    val id: Int,
+    val spread_id: Int,
+    val card_num: Int,
+    var name: String,
+    val description: String,
+    val hint_position_json: String,
+) {
+    /**
+     * Parsed once at construction; malformed JSON never throws, it logs and falls back to BOTTOM
+     * with three zero values.
+     */
+    val hintPosition = try {
+        Json.decodeFromString<CardHintPosition>(hint_position_json)
+    }
+    catch (ex: Exception) {
+        println("error decoding: $hint_position_json")
+        CardHintPosition(CardHintSide.BOTTOM, 0f, 0f, 0f)
+    }
+}

@@ -1,0 +1,153 @@
+package com.vellevo.len.spread;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import c5.f;
+
+import com.bumptech.glide.Glide;
+import com.vellevo.len.R;
+import com.vellevo.len.database.SymbolDisplayModel;
+import com.vellevo.len.detailedCard.ItemClickListener;
+
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
+/**
+ * Lists spread symbols as icons with a lock overlay. Taps are forwarded to itemOnClick.
+ */
+public final class SpreadSymbolsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+    private Function1<? super SymbolDisplayModel, Unit> itemOnClick;
+    private List<SymbolDisplayModel> spreadSymbols;
+
+
+
+    public SpreadSymbolsAdapter(List<SymbolDisplayModel> spreadSymbols) {
+        f.h(spreadSymbols, "spreadSymbols");
+        this.spreadSymbols = spreadSymbols;
+    }
+
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+        f.h(viewGroup, "parent");
+
+        return SpreadSymbolViewHolder.Companion.create(viewGroup);
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
+        f.h(holder, "holder");
+        // onCreateViewHolder only creates SpreadSymbolViewHolder, so this check passes for every
+        // row it makes.
+        if (holder instanceof SpreadSymbolViewHolder) {
+            SymbolDisplayModel symbol = spreadSymbols.get(i);
+            ((SpreadSymbolViewHolder) holder).bind(symbol, symbol.icon(holder.itemView.getContext()));
+
+            // The click listener is replaced on every bind so a recycled row reports its current
+            // symbol.
+            holder.itemView.setOnClickListener(new ItemClickListener(this, symbol, 3));
+        }
+    }
+
+    public static void handleItemClick(SpreadSymbolsAdapter adapter, SymbolDisplayModel symbol, View view) {
+        notifyItemClick(adapter, symbol, view);
+    }
+
+
+    private static final void notifyItemClick(SpreadSymbolsAdapter this$0, SymbolDisplayModel $symbol, View it) {
+        f.h(this$0, "this$0");
+        f.h($symbol, "$symbol");
+        // The listener is read at click time. If it is null, a tap does nothing.
+        Function1 listener = this$0.itemOnClick;
+        if (listener != null) {
+            listener.invoke($symbol);
+        }
+    }
+
+    @Override
+    public int getItemCount() {
+        return spreadSymbols.size();
+    }
+
+    @SuppressWarnings("unchecked")
+    public final Function1<SymbolDisplayModel, Unit> getItemOnClick() {
+        return (Function1<SymbolDisplayModel, Unit>) itemOnClick;
+    }
+
+    @Override
+    public void onDetachedFromRecyclerView(RecyclerView recyclerView) {
+        f.h(recyclerView, "recyclerView");
+        // Clearing the listener on detach means the adapter no longer keeps the caller's callback
+        // after the list is gone.
+        this.itemOnClick = null;
+        super.onDetachedFromRecyclerView(recyclerView);
+    }
+
+    public final void setItemOnClick(Function1<? super SymbolDisplayModel, Unit> listener) {
+        this.itemOnClick = listener;
+    }
+
+
+    public final static class SpreadSymbolViewHolder extends RecyclerView.ViewHolder {
+        public static final Companion Companion = new Companion(null);
+        private View view;
+        private final ImageView symbolIconImageView;
+        private final ImageView lockImageView;
+
+
+
+        public SpreadSymbolViewHolder(View view) {
+            super(view);
+            f.h(view, "view");
+            this.view = view;
+            symbolIconImageView = (ImageView) this.view.findViewById(R.id.symbolIcon);
+            lockImageView = (ImageView) this.view.findViewById(R.id.lockImageView);
+        }
+
+        public final void bind(SymbolDisplayModel symbolDisplayModel, int symbolIconRes) {
+            f.h(symbolDisplayModel, "symbolDisplayModel");
+            // Both branches set alpha and lock visibility because recycled holders keep the state
+            // of their previous symbol.
+            if (symbolDisplayModel.getLocked()) {
+                symbolIconImageView.setAlpha(.25f);
+                lockImageView.setVisibility(View.VISIBLE);
+            } else {
+                symbolIconImageView.setAlpha(1f);
+                lockImageView.setVisibility(View.GONE);
+            }
+            // Clips the image to the view's outline, so a rounded background shape also rounds the
+            // icon.
+            symbolIconImageView.setClipToOutline(true);
+            Glide.with(view).load(symbolIconRes).into(symbolIconImageView);
+        }
+
+
+        public static final class Companion {
+            private Companion() {
+            }
+
+
+            public Companion(DefaultConstructorMarker marker) {
+                this();
+            }
+
+
+            public final SpreadSymbolViewHolder create(ViewGroup viewGroup) {
+                f.h(viewGroup, "parent");
+                // attachToRoot is false because RecyclerView adds the row itself.
+                View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_spread_symbol, viewGroup, false);
+                Object companion = SpreadSymbolViewHolder.Companion;
+                f.g(view, "view");
+                return new SpreadSymbolViewHolder(view);
+            }
+        }
+    }
+}

@@ -1,0 +1,36 @@
+package com.vellevo.len.spreadsList;
+
+import a2.x_2;
+
+import c5.f;
+
+import com.vellevo.len.R;
+import com.vellevo.len.common.LenConfig;
+import com.vellevo.len.extensions.NavControllerKt;
+import com.vellevo.len.models.SpreadModel;
+
+import g3.a_2;
+
+public final class SpreadsListFragment extends SpreadsListFragmentBase
+{
+    @Override
+    public void showSpreadDetails(final SpreadModel spreadModel)
+    {
+        f.h(spreadModel, "spreadModel");
+
+        final boolean isNYEdition = LenConfig.INSTANCE.hasFeature(requireContext(), R.bool.appfeat_ny_edition);
+        final boolean hasNewYearSpreads = spreadModel.isNYMonthly() || spreadModel.isNYYearly();
+
+        // In the NY edition, New Year monthly or yearly spreads and the spread with tag 1 open the
+        // NY details screen. Every other case uses the base navigation.
+        if (isNYEdition && (hasNewYearSpreads || spreadModel.getTag() == 1))
+        {
+            final x_2 action = SpreadsListFragmentDirections.Companion.actionSpreadListFragmentToSpreadDetailsNYFragment(spreadModel.getTag());
+            NavControllerKt.navigateSafe(a_2.g(this), action);
+        }
+        else
+        {
+            super.showSpreadDetails(spreadModel);
+        }
+    }
+}

@@ -1,0 +1,156 @@
+package com.vellevo.len.spreadsList;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MediatorLiveData;
+import androidx.lifecycle.ViewModel;
+
+import c5.f;
+
+import com.vellevo.len.cardCombo.ViewModelObserver;
+import com.vellevo.len.database.SpreadFlags;
+import com.vellevo.len.database.SpreadsRepository;
+import com.vellevo.len.detailedCard.DispatchingCallback;
+import com.vellevo.len.models.SpreadCategoryModel;
+import com.vellevo.len.models.SpreadItem;
+import com.vellevo.len.models.SpreadModel;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.List;
+
+import qa.q;
+
+/**
+ * Builds one flat list for the adapter: each category followed by its visible spreads, in source
+ * order.
+ */
+public final class SpreadsListViewModel extends ViewModel {
+
+    private final LiveData<List<SpreadCategoryModel>> spreadCategoryModelsLive;
+    private final LiveData<List<SpreadModel>> spreadModelsLive;
+
+    private final MediatorLiveData<List<SpreadItem>> spreadItemsLive;
+
+    public SpreadsListViewModel(@NonNull SpreadsRepository repository) {
+        f.h(repository, "repository");
+
+        spreadCategoryModelsLive = repository.loadCategoryModelsLive();
+        spreadModelsLive = repository.loadSpreadModelsLive();
+
+        spreadItemsLive = new MediatorLiveData<>();
+        spreadItemsLive.addSource(spreadCategoryModelsLive, new ViewModelObserver(this, 2));
+        spreadItemsLive.addSource(spreadModelsLive, new DispatchingCallback(this, 4));
+    }
+
+    public final MediatorLiveData<List<SpreadItem>> getSpreadItemsLive() {
+        return spreadItemsLive;
+    }
+
+    private static final void reloadFromCategories(@NonNull SpreadsListViewModel viewModel, @Nullable List data) {
+        f.h(viewModel, "this$0");
+        viewModel.loadSpreadItems();
+    }
+
+    private static final void reloadFromSpreadModels(@NonNull SpreadsListViewModel viewModel, @Nullable List data) {
+        f.h(viewModel, "this$0");
+        viewModel.loadSpreadItems();
+    }
+
+    /**
+     * Both change hooks ignore the emitted list and rebuild from both sources, so an update to
+     * either one recomputes the whole list.
+     */
+    public static void onCategoriesChanged(SpreadsListViewModel model, List list) {
+        reloadFromCategories(model, list);
+    }
+
+    public static void onSpreadModelsChanged(SpreadsListViewModel model, List list) {
+        reloadFromSpreadModels(model, list);
+    }
+
+    /**
+     * Returns an empty list while spread models are not loaded. Otherwise it returns the spreads
+     * of this category that do not have the HIDDEN flag.
+     */
+    private final List<SpreadModel> findSpreadModels(int category_id) {
+        List spreadModels = this.spreadModelsLive.d();
+
+        if (spreadModels == null) {
+            return q.a;
+        }
+
+        Iterable iterable = (Iterable)spreadModels;
+        Collection filtered = new ArrayList();
+        Iterator iterator = iterable.iterator();
+
+        while(iterator.hasNext())
+        {
+            Object element = iterator.next();
+            SpreadModel it = (SpreadModel)element;
+            // A spread is hidden if the HIDDEN bit is set, whatever other flag bits it has.
+            boolean matches = it.getCategory_id() == category_id && (it.getFlags() & SpreadFlags.HIDDEN.getValue()) == 0;
+
+            if (matches) {
+                filtered.add(element);
+            }
+        }
+
+        return (List)filtered;
+    }
+
+    /**
+     * Nothing is emitted until both lists are non-null and non-empty. If either becomes empty, the
+     * last emitted list stays in place instead of being cleared.
+     */
+    private final void loadSpreadItems() {
+        Object value = this.spreadCategoryModelsLive.d();
+        boolean hasItems;
+
+        if (value != null) {
+            Collection categories = (Collection)value;
+            hasItems = !categories.isEmpty();
+        } else {
+            hasItems = false;
+        }
+
+        if (hasItems) {
+            value = this.spreadModelsLive.d();
+            if (value != null) {
+                Collection models = (Collection)value;
+                hasItems = !models.isEmpty();
+            } else {
+                hasItems = false;
+            }
+
+            if (hasItems) {
+                List cardCategories = (List)this.spreadCategoryModelsLive.d();
+                f.f(cardCategories);
+                List spreadItems = new ArrayList();
+                Iterator categoryIterator = ((Iterable)cardCategories).iterator();
+
+                while(categoryIterator.hasNext()) {
+                    SpreadCategoryModel spreadCategoryItem = (SpreadCategoryModel)categoryIterator.next();
+                    // A category header is added even when it has no visible spreads. Spreads
+                    // whose category_id matches no category never appear.
+                    spreadItems.add(spreadCategoryItem);
+                    value = (List)this.findSpreadModels(spreadCategoryItem.getId());
+                    Iterable categoryModels = (Iterable)value;
+                    Collection target = (Collection)spreadItems;
+                    Iterator modelIterator = categoryModels.iterator();
+
+                    while(modelIterator.hasNext()) {
+                        Object element = modelIterator.next();
+                        SpreadModel it = (SpreadModel)element;
+                        target.add(it);
+                    }
+                }
+
+                this.spreadItemsLive.l(spreadItems);
+            }
+        }
+
+    }
+}
