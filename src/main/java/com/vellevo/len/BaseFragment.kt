@@ -59,7 +59,7 @@ open class BaseFragment(@LayoutRes private val layoutId: Int) : Fragment() {
      * Subclasses override the hooks, not this method. The order is binding, then views, then
      * setup, so setupView can use everything the first two prepared.
      */
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val mainView = inflater.inflate(layoutId, container, false)
 
         setupBinding(mainView)
@@ -116,7 +116,7 @@ open class BaseFragment(@LayoutRes private val layoutId: Int) : Fragment() {
         // popBackStack returns false when nothing is left to pop. Closing the root screen
         // therefore finishes the host activity.
         if (!findNavController().popBackStack())
-            getLifecycleActivity()?.finish()
+            lifecycleActivity?.finish()
     }
 
     /**
@@ -154,6 +154,8 @@ open class BaseFragment(@LayoutRes private val layoutId: Int) : Fragment() {
      */
     val lenApplication get() = lifecycleActivity?.application as LenApplication
 
+    val lifecycleActivity get() = activity
+
     val mainActivity get() = lifecycleActivity as? MainActivity
 
     /**
@@ -173,7 +175,7 @@ open class BaseFragment(@LayoutRes private val layoutId: Int) : Fragment() {
     private fun setupBottomBanner() {
         // Without a MainActivity host, the banner is left untouched.
         mainActivity?.let {
-            it.setBottomBannerDisabled(hideBottomBanner)
+            it.bottomBannerDisabled = hideBottomBanner
 
             if (hideBottomBanner)
                 it.hideBottomBanner()

@@ -27,7 +27,7 @@ import com.vellevo.len.common.LenConfig
 import com.vellevo.len.common.Notifications
 import com.vellevo.len.databinding.ActivityMainBinding
 
-import i4.k_2
+import com.facebook.FacebookSdk
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -42,7 +42,7 @@ open class MainActivityBase : AppCompatActivity() {
      * not alter it.
      */
     private val adSize: AdSize by lazy {
-        AdsHelper.getAdsSize(this, binding.bannerViewHolder.width)
+        AdsHelper.getAdsSize(this, binding.bannerViewHolder.width.toFloat())
     }
     var bottomBannerDisabled = false
 
@@ -84,7 +84,7 @@ open class MainActivityBase : AppCompatActivity() {
         // InAppHelper's connection and client are dropped here; setBilling sets them up again on
         // the next onCreate.
         InAppHelper.endConnection()
-        InAppHelper.setBillingClient(null)
+        InAppHelper.billingClient = null
         Common.flushLogs(this)
         bottomBannerView = null
         super.onDestroy()
@@ -100,7 +100,7 @@ open class MainActivityBase : AppCompatActivity() {
     private fun setupFacebook() {
         mainViewModel.viewModelScope.launch {
             withContext(Dispatchers.IO) {
-                k_2.p = true
+                FacebookSdk.fullyInitialize()
             }
         }
     }
@@ -175,7 +175,7 @@ open class MainActivityBase : AppCompatActivity() {
     @SuppressLint("VisibleForTests")
     fun setupBottomBanner() {
         // PRO users get no banner, and a repeat call does not add a second AdView.
-        if (mainViewModel.isPRO() || bottomBannerView != null) return
+        if (mainViewModel.isPRO || bottomBannerView != null) return
 
         MobileAds.initialize(this)
         val bannerView = AdView(this)
@@ -188,7 +188,7 @@ open class MainActivityBase : AppCompatActivity() {
 
     fun showBottomBanner() {
         // bottomBannerDisabled keeps the banner hidden even for non-PRO users.
-        if (mainViewModel.isPRO() || bottomBannerDisabled) return
+        if (mainViewModel.isPRO || bottomBannerDisabled) return
         binding.bannerViewHolder.visibility = View.VISIBLE
     }
 
@@ -253,7 +253,7 @@ open class MainActivityBase : AppCompatActivity() {
     }
 
     private fun setObservers() {
-        mainViewModel.isPROLive().observe(this) {
+        mainViewModel.isPROLive.observe(this) {
             isPROChanged(it)
         }
     }

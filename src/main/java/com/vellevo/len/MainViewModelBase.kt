@@ -44,7 +44,7 @@ open class MainViewModelBase : ViewModel() {
 
         // failures here are ignored
         try {
-            remoteConfig.a()
+            remoteConfig.fetchAndActivate()
         } catch (e: Exception) {
         }
     }

@@ -70,7 +70,7 @@ class CardComboDetailsFragment : BaseFragment(R.layout.fragment_cardcombo_detail
         )
         // Collapsed by default; only non-PRO users get the banner shown and loaded.
         binding.comboDetailBannerHolder.visibility = View.GONE
-        if (!mainViewModel.isPRO()) {
+        if (!mainViewModel.isPRO) {
             setupBanner()
 
         }

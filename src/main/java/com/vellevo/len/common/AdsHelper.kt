@@ -126,7 +126,7 @@ object AdsHelper {
      * third call, and more than 40 timestamp units must have elapsed since the last pass.
      */
     fun canDisplayInterstitial(): Boolean {
-        val timeNow = Common.currentTimestampL
+        val timeNow = Common.getCurrentTimestampL()
         Log.i(
             TAG,
             "canDisplayInterstitial diff=${(timeNow - lastInterstitialDisplay)} interstitialActionCounter=${interstitialActionCounter}"

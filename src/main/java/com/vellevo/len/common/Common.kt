@@ -5,12 +5,11 @@ import android.content.Context
 import android.os.Bundle
 import android.view.View
 import androidx.appcompat.app.AlertDialog
+import com.google.firebase.FirebaseApp
 import com.google.firebase.analytics.FirebaseAnalytics
-import ja.r_2
+import com.google.firebase.crashlytics.FirebaseCrashlytics
+import com.mixpanel.android.mpmetrics.MixpanelAPI
 import org.json.JSONObject
-import p7.c_2
-import v7.a_2
-import x7.f
 import java.util.Locale
 
 /**
@@ -25,20 +24,8 @@ object Common {
     }
 
     private fun initFirebase() {
-        val existing: FirebaseAnalytics? = a_2.a
-        // Double-checked locking: the outer check avoids taking the lock once the shared instance
-        // exists, and the inner check stops two threads that both passed the outer check from
-        // creating it twice.
-        if (a_2.a == null) {
-            synchronized(a_2.b) {
-                if (a_2.a == null) {
-                    val app: c_2 = c_2.b()
-                    app.a()
-                    a_2.a = FirebaseAnalytics.getInstance(app.a)
-                }
-            }
-        }
-        firebase = a_2.a!!
+        val app: FirebaseApp = FirebaseApp.getInstance()
+        firebase = FirebaseAnalytics.getInstance(app.applicationContext)
     }
 
     fun alertDialog(context: Context, title: String, message: String, okTitle : String, callback : (() -> Unit)? = null) {
@@ -94,7 +81,7 @@ object Common {
      * The same event goes to both Mixpanel and Firebase; the Mixpanel half does nothing when
      * mixpanel() returns null.
      */
-    fun logEvent(context: Context, name: String, data: List<Pair<String, Any>>? = null) {
+    fun logEvent(context: Context, name: String, data: List<Pair<String, Any?>>? = null) {
         logEventMixpanel(context, name, data)
         logEventFirebase(name, data)
     }
@@ -103,21 +90,21 @@ object Common {
         logEvent(context, name, listOf(param))
     }
 
-    private fun logEventMixpanel(context: Context, name: String, data: List<Pair<String, Any>>?) {
+    private fun logEventMixpanel(context: Context, name: String, data: List<Pair<String, Any?>>?) {
         mixpanel(context)?.apply {
             JSONObject().apply {
                 data?.forEach {
                     put(it.first, it.second)
                 }
             }.also {
-                if (!k()) {
-                    o(name, it, false)
+                if (!hasOptedOutTracking()) {
+                    track(name, it)
                 }
             }
         }
     }
 
-    fun logEventFirebase(name: String, data: List<Pair<String, Any>>?) {
+    fun logEventFirebase(name: String, data: List<Pair<String, Any?>>?) {
         var bundle: Bundle? = null
         // Null or empty data logs the event with a null bundle, meaning no parameters.
         if (!data.isNullOrEmpty()) {
@@ -161,13 +148,13 @@ object Common {
             }
         }
         mixpanel(context)?.apply {
-            e?.f(data)
+            registerSuperProperties(data)
         }
     }
 
     fun flushLogs(context: Context) {
         mixpanel(context)?.apply {
-            e()
+            flush()
         }
     }
 
@@ -180,12 +167,12 @@ object Common {
     fun getLangCode(): String = Locale.getDefault().language
 
     // Returns null when no Mixpanel token is set in the manifest meta-data
-    private fun mixpanel(context: Context) : r_2? {
+    private fun mixpanel(context: Context) : MixpanelAPI? {
         val appContext = context.applicationContext
         // An empty token is treated the same as a missing one.
         readManifestMeta(appContext, "mixpanel.token")?.let {
             if (it.isNotEmpty()) {
-                return r_2.j(context.applicationContext, it)
+                return MixpanelAPI.getInstance(context.applicationContext, it, false)
             }
         }
         return null
@@ -204,7 +191,7 @@ object Common {
     fun getCurrentTimestampL() : Long { return System.currentTimeMillis() / 1000 }
 
     fun logError(message : String) {
-        f.a().b(Exception(message))
+        FirebaseCrashlytics.getInstance().recordException(Exception(message))
     }
 
 }

@@ -94,7 +94,7 @@ object ImageUtils {
         filename: String,
         format: Bitmap.CompressFormat = Bitmap.CompressFormat.PNG,
         quality: Int = 100
-    ): String {
+    ): String? {
         val bytes = ByteArrayOutputStream().apply {
             // PNG is lossless, so quality only matters for lossy formats.
             bitmap.compress(format, quality, this)

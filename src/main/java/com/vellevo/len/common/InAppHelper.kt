@@ -2,7 +2,7 @@ package com.vellevo.len.common
 
 import android.content.Context
 import android.util.Log
-import androidx.lifecycle.u_2
+import androidx.lifecycle.MutableLiveData
 import com.android.billingclient.api.AcknowledgePurchaseParams
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.BillingClientStateListener
@@ -33,9 +33,9 @@ object InAppHelper {
     private val allSkuDetails = mutableListOf<SkuDetails>()
 
     /** full list of skuDetails (subs and inapps) returned by querySkuDetails*/
-    val liveSkuDetailsList = u_2<List<SkuDetails>>()
+    val liveSkuDetailsList = MutableLiveData<List<SkuDetails>>()
 
-    var livePurchases = u_2<Purchase>()
+    var livePurchases = MutableLiveData<Purchase>()
 
 
     fun setupBilling(
@@ -108,7 +108,7 @@ object InAppHelper {
                         if (skuDetails != null) {
                             synchronized(allSkuDetails) {
                                 allSkuDetails.addAll(skuDetails)
-                                liveSkuDetailsList.j(allSkuDetails)
+                                liveSkuDetailsList.postValue(allSkuDetails)
                             }
                         }
                         restorePurchased(mainActivity)
@@ -139,7 +139,7 @@ object InAppHelper {
                 }
             }
 
-            livePurchases.j(purchase)
+            livePurchases.postValue(purchase)
 
             val purchasedSkus = purchase.skus
 
@@ -149,12 +149,12 @@ object InAppHelper {
 
 
         }
-        LenConfig.savedIsPRO = base.mainViewModel.isPRO
+        LenConfig.setSavedIsPRO(base.mainViewModel.isPRO)
     }
 
 
     private fun activatePro(base: MainActivityBase) {
-        base.mainViewModel.isPRO = true
+        base.mainViewModel.setPRO(true)
     }
 
     private fun localizedPeriod(context: Context, s: String): String? =
@@ -183,7 +183,7 @@ object InAppHelper {
     }
 
     fun findDetailsBySku(sku: String): SkuDetails? =
-        liveSkuDetailsList.d()?.find { it.sku == sku }
+        liveSkuDetailsList.value?.find { it.sku == sku }
 
 
     fun restorePurchased(mainActivity: MainActivityBase) {

@@ -3,6 +3,7 @@ package com.vellevo.len.common
 import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.vellevo.len.R
 import com.vellevo.len.database.JournalRepository
 import com.vellevo.len.database.SpreadsRepository
@@ -13,8 +14,6 @@ import com.vellevo.len.journal.OldSpreadIDs
 import com.vellevo.len.models.CardModel
 import com.vellevo.len.models.SavedSpreadModel
 import com.vellevo.len.models.SpreadModel
-import qa.n_2
-import x7.f
 import java.io.File
 import java.io.FileInputStream
 
@@ -45,7 +44,7 @@ open class JournalUtilsBase(val context: Context) {
 
         // The count is the number of records that loaded and passed validation, not the number of
         // records in the file.
-        Common.logEvent(context, "JournalImport", mapOf("count" to savedSpreads.size))
+        Common.logEvent(context, "JournalImport", listOf("count" to savedSpreads.size))
     }
 
     open suspend fun importSavedSpread(journalRepository: JournalRepository, importedSpreadData: ImportedSavedSpread) : Long {
@@ -81,7 +80,7 @@ open class JournalUtilsBase(val context: Context) {
         if (cards == null) {
             Common.logEvent(context, "JournalImportError")
             val e = Exception("JournalImportError: Missing [cards]")
-            f.a().b(e)
+            FirebaseCrashlytics.getInstance().recordException(e)
             return false
         }
 
@@ -89,7 +88,7 @@ open class JournalUtilsBase(val context: Context) {
         if (spreadTag == null) {
             Common.logEvent(context, "JournalImportError")
             val e = Exception("JournalImportError: Unable to find tag for spreadID [${journalRecord.spreadID}]")
-            f.a().b(e)
+            FirebaseCrashlytics.getInstance().recordException(e)
             return false
         }
 
@@ -98,7 +97,7 @@ open class JournalUtilsBase(val context: Context) {
         if (spreadModel == null) {
             Common.logEvent(context, "JournalImportError")
             val e = Exception("JournalImportError: Unable to find SpreadModel for tag[$spreadTag]")
-            f.a().b(e)
+            FirebaseCrashlytics.getInstance().recordException(e)
             return false
         }
 
@@ -106,7 +105,7 @@ open class JournalUtilsBase(val context: Context) {
         if (spreadModel.number_of_cards != cards.size) {
             Common.logEvent(context, "JournalImportError")
             val e = Exception("JournalImportError: SpreadModel.number_of_cards[${spreadModel.number_of_cards}] != JournalRecord.order.count[${cards.size}]")
-            f.a().b(e)
+            FirebaseCrashlytics.getInstance().recordException(e)
             return false
         }
 
@@ -114,7 +113,7 @@ open class JournalUtilsBase(val context: Context) {
         if (cards.size == 0) {
             Common.logEvent(context, "JournalImportError")
             val e = Exception("JournalImportError: No cards found in JournalRecord")
-            f.a().b(e)
+            FirebaseCrashlytics.getInstance().recordException(e)
             return false
         }
 
@@ -124,7 +123,7 @@ open class JournalUtilsBase(val context: Context) {
             if (cardModel == null) {
                 Common.logEvent(context, "JournalImportError")
                 val e = Exception("JournalImportError: Unable to find cardNum[$cardNum] in allCards")
-                f.a().b(e)
+                FirebaseCrashlytics.getInstance().recordException(e)
                 return false
             }
         }
@@ -163,9 +162,9 @@ open class JournalUtilsBase(val context: Context) {
         val savedSpreads = mutableListOf<ImportedSavedSpread>()
         if (file.exists()) {
             val fis = FileInputStream(file)
-            val ois = OldJournalInputStream(fis)
             val objectList: List<Any?>?
             try {
+                val ois = OldJournalInputStream(fis)
                 // A file whose top-level object is not an ArrayList gives an empty list without
                 // setting the error flag.
                 objectList = ois.readObject() as? ArrayList<*>
@@ -174,7 +173,7 @@ open class JournalUtilsBase(val context: Context) {
                 }
             } catch (e: Exception) {
                 val msg = "Journal import error: ${e.message}"
-                f.a().b(Exception(msg))
+                FirebaseCrashlytics.getInstance().recordException(Exception(msg))
                 oldJournalImportError = true
                 return savedSpreads
             }
@@ -209,10 +208,10 @@ open class JournalUtilsBase(val context: Context) {
 
                 val savedSpreadModel = SavedSpreadModel(
                     id = null,
-                    spreadTag = spreadTag,
-                    comment = comment,
-                    date = date,
-                    cardsString = n_2.Y(order)
+                    spread_tag = spreadTag,
+                    notes = comment,
+                    timestamp = date,
+                    selectedCardNums = order.toList()
                 )
                 // fileName is kept beside the model so importSavedSpread can load and then delete
                 // that image.

@@ -2,7 +2,7 @@ package com.vellevo.len.database;
 
 import androidx.lifecycle.LiveData;
 
-import c5.f;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.vellevo.len.common.Common;
 import com.vellevo.len.models.CardComboDisplayModel;
@@ -11,17 +11,16 @@ import com.vellevo.len.models.HintModel;
 import com.vellevo.len.models.SpreadCategoryModel;
 import com.vellevo.len.models.SpreadModel;
 
-import i2.a_2;
-import i2.e_2;
+import androidx.sqlite.db.SimpleSQLiteQuery;
+import androidx.sqlite.db.SupportSQLiteQuery;
 
 import java.util.Iterator;
 import java.util.List;
 
-import qa.n_2;
-import qa.o_2;
-import qa.t_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.IndexedValue;
 
-import sa.d_2;
+import kotlin.coroutines.Continuation;
 
 /**
  * Data access for spreads, cards, hints, symbols and card combos. The methods in DefaultImpls
@@ -35,33 +34,33 @@ public interface BaseSpreadsDao {
     String spreadFields();
 
     LiveData<List<SpreadCategoryModel>> loadCategoryModelsLive();
-    LiveData<List<SpreadCategoryModel>> loadCategoryModelsInternalLive(e_2 query);
+    LiveData<List<SpreadCategoryModel>> loadCategoryModelsInternalLive(SupportSQLiteQuery query);
 
-    Object loadCategories(d_2<? super List<SpreadCategoryModel>> completion);
-    Object loadCategoriesInternal(e_2 query, d_2<? super List<SpreadCategoryModel>> completion);
+    Object loadCategories(Continuation<? super List<SpreadCategoryModel>> completion);
+    Object loadCategoriesInternal(SupportSQLiteQuery query, Continuation<? super List<SpreadCategoryModel>> completion);
 
 
 
 
     LiveData<List<EncyclopediaCategoryModel>> loadEncCategoriesLive();
-    LiveData<List<EncyclopediaCategoryModel>> loadEncCategoriesInternalLive(e_2 query);
+    LiveData<List<EncyclopediaCategoryModel>> loadEncCategoriesInternalLive(SupportSQLiteQuery query);
 
 
 
 
-    Object loadSpreads(int categoryId, d_2<? super List<SpreadModel>> completion);
-    Object loadAllSpreads(d_2<? super List<SpreadModel>> completion);
-    Object loadSpreadsInternal(e_2 spreadQuery, d_2<? super List<SpreadModel>> completion);
+    Object loadSpreads(int categoryId, Continuation<? super List<SpreadModel>> completion);
+    Object loadAllSpreads(Continuation<? super List<SpreadModel>> completion);
+    Object loadSpreadsInternal(SupportSQLiteQuery spreadQuery, Continuation<? super List<SpreadModel>> completion);
     LiveData<List<SpreadModel>> loadSpreadsLive();
-    LiveData<List<SpreadModel>> loadSpreadsInternalLive(e_2 query);
+    LiveData<List<SpreadModel>> loadSpreadsInternalLive(SupportSQLiteQuery query);
 
 
-    Object loadSpreadByTag(int tag, d_2<? super SpreadModel> completion);
+    Object loadSpreadByTag(int tag, Continuation<? super SpreadModel> completion);
     LiveData<SpreadModel> loadSpreadByTagLive(int tag);
 
-    Object loadSpread(int id, d_2<? super SpreadModel> completion);
-    Object loadSpreadInternal(e_2 spreadQuery, d_2<? super SpreadModel> completion);
-    LiveData<SpreadModel> loadSpreadInternalLive(e_2 query);
+    Object loadSpread(int id, Continuation<? super SpreadModel> completion);
+    Object loadSpreadInternal(SupportSQLiteQuery spreadQuery, Continuation<? super SpreadModel> completion);
+    LiveData<SpreadModel> loadSpreadInternalLive(SupportSQLiteQuery query);
 
 
 
@@ -69,12 +68,12 @@ public interface BaseSpreadsDao {
     LiveData<CardModel> loadCardLive(int num);
     LiveData<CardModel> loadNYCardLive(int num);
     LiveData<CardModel> loadNYMonthlyCardLive(int num);
-    Object loadCard(int num, d_2<? super CardModel> completion);
-    Object loadCardsInternal(e_2 cardQuery, d_2<? super List<CardModel>> completion);
-    Object loadCardInternal(e_2 cardQuery, d_2<? super CardModel> completion);
-    LiveData<CardModel> loadCardInternalLive(e_2 query);
-    LiveData<List<CardModel>> loadCardsInternalLive(e_2 query);
-    Object loadCards(d_2<? super List<CardModel>> completion);
+    Object loadCard(int num, Continuation<? super CardModel> completion);
+    Object loadCardsInternal(SupportSQLiteQuery cardQuery, Continuation<? super List<CardModel>> completion);
+    Object loadCardInternal(SupportSQLiteQuery cardQuery, Continuation<? super CardModel> completion);
+    LiveData<CardModel> loadCardInternalLive(SupportSQLiteQuery query);
+    LiveData<List<CardModel>> loadCardsInternalLive(SupportSQLiteQuery query);
+    Object loadCards(Continuation<? super List<CardModel>> completion);
     LiveData<List<CardModel>> loadCardsLive();
     LiveData<List<CardModel>> loadCardsLive(String cardIDs);
 
@@ -82,22 +81,22 @@ public interface BaseSpreadsDao {
 
 
 
-    Object loadHints(int spreadId, d_2<? super List<HintModel>> completion);
-    LiveData<List<HintModel>> loadHintsInternalLive(e_2 query);
-    Object loadHintsInternal(e_2 query,  d_2<? super List<HintModel>> completion);
+    Object loadHints(int spreadId, Continuation<? super List<HintModel>> completion);
+    LiveData<List<HintModel>> loadHintsInternalLive(SupportSQLiteQuery query);
+    Object loadHintsInternal(SupportSQLiteQuery query,  Continuation<? super List<HintModel>> completion);
     LiveData<List<HintModel>> loadHintsLive(int spread_tag);
 
 
-    LiveData<List<SymbolDisplayModel>> loadSymbolsInternalLive(e_2 query);
+    LiveData<List<SymbolDisplayModel>> loadSymbolsInternalLive(SupportSQLiteQuery query);
     LiveData<List<SymbolDisplayModel>> loadSymbolsLive();
     LiveData<List<SymbolDisplayModel>> loadSymbolsLive(int cardNum);
     LiveData<List<SymbolDisplayModel>> loadSymbolsLive(List<Integer> cardNums);
-    LiveData<SymbolDisplayModel> loadSymbolInternalLive(e_2 query);
+    LiveData<SymbolDisplayModel> loadSymbolInternalLive(SupportSQLiteQuery query);
     LiveData<SymbolDisplayModel> loadSymbolLive(int symbolId);
 
 
-    LiveData<List<CardComboDisplayModel>> loadCardCombosInternalLive(e_2 query);
-    LiveData<CardComboDisplayModel> loadCardComboInternalLive(e_2 query);
+    LiveData<List<CardComboDisplayModel>> loadCardCombosInternalLive(SupportSQLiteQuery query);
+    LiveData<CardComboDisplayModel> loadCardComboInternalLive(SupportSQLiteQuery query);
     LiveData<List<CardComboDisplayModel>> loadCardCombosLive(List<Integer> cardNums);
     LiveData<CardComboDisplayModel> loadCardComboLive(int comboId);
 
@@ -154,28 +153,28 @@ public interface BaseSpreadsDao {
             sb.append("NULL");
 
             // Every unordered pair of distinct positions, matched in both card orders
-            o_2 indexedCardNums = new o_2(cardNums);
+            Iterable<Integer> indexedCardNums = cardNums;
             // Each loop asks for its own iterator, so the inner pass restarts from the first card
             // for every outer card.
-            Iterator iteratorX = (Iterator) indexedCardNums.invoke();
+            Iterator iteratorX = indexedCardNums.iterator();
             int indexX = 0;
             while (iteratorX.hasNext()) {
-                // Field a is set to the position and b to the card number. The pair test uses a
-                // and the SQL uses b.
-                t_2 cardNumX = new t_2<>(indexX, iteratorX.next());
-                int numX = ((Number) cardNumX.b).intValue();
-                Iterator iteratorY = (Iterator) indexedCardNums.invoke();
+                // The index is set to the position and the value to the card number. The pair
+                // test uses the index and the SQL uses the value.
+                IndexedValue cardNumX = new IndexedValue<>(indexX, iteratorX.next());
+                int numX = ((Number) cardNumX.getValue()).intValue();
+                Iterator iteratorY = indexedCardNums.iterator();
                 int indexY = 0;
 
                 while (iteratorY.hasNext()) {
-                    t_2 cardNumY = new t_2<>(indexY, iteratorY.next());
-                    int numY = ((Number) cardNumY.b).intValue();
+                    IndexedValue cardNumY = new IndexedValue<>(indexY, iteratorY.next());
+                    int numY = ((Number) cardNumY.getValue()).intValue();
                     // This compares list positions, not card numbers, and the strict greater-than
                     // skips each position paired with itself and the mirror of a pair already
                     // added. For [3, 7, 12] this gives the pairs (3,7), (3,12) and (7,12), six OR
                     // clauses in all. A card number listed twice still pairs with itself, because
                     // its two copies sit at different positions.
-                    if (cardNumY.a > cardNumX.a) {
+                    if (cardNumY.getIndex() > cardNumX.getIndex()) {
                         // The clause count grows with the square of the list: n cards give n(n-1)
                         // clauses, so 10 cards give 90, each appended by building a new string.
                         combos = combos + " OR (card1_num=" + numX + " AND card2_num=" + numY + ") OR (card1_num=" + numY + " AND card2_num=" + numX + ')';
@@ -190,79 +189,79 @@ public interface BaseSpreadsDao {
             // order the cards were passed in.
             sb.append("\n                                ORDER BY card_combo.id\n                                ");
             String sql = sb.toString();
-            return dao.loadCardCombosInternalLive((e_2)(new a_2(sql, new CardComboDisplayModel[0])));
+            return dao.loadCardCombosInternalLive((SupportSQLiteQuery)(new SimpleSQLiteQuery(sql, new CardComboDisplayModel[0])));
         }
 
-        public static Object loadAllSpreads(BaseSpreadsDao dao, d_2<? super List<SpreadModel>> completion) {
+        public static Object loadAllSpreads(BaseSpreadsDao dao, Continuation<? super List<SpreadModel>> completion) {
             StringBuilder builder = (new StringBuilder()).append("SELECT \n                                ");
             Common common = Common.INSTANCE;
             // No ORDER BY here, so row order is left to SQLite, unlike loadSpreadsLive and
             // loadSpreads, which order by spread.pos.
             String sql = builder.append(dao.spreadFields()).append("\n                                FROM spread\n                                LEFT JOIN spread_lang ON spread.id = spread_lang.spread_id AND spread_lang.lang='").append(common.getLangCode()).append("'\n                                ").toString();
-            return dao.loadSpreadsInternal((e_2)(new a_2(sql, new SpreadModel[0])), completion);
+            return dao.loadSpreadsInternal((SupportSQLiteQuery)(new SimpleSQLiteQuery(sql, new SpreadModel[0])), completion);
         }
 
-        public static Object loadCard(BaseSpreadsDao dao, int num, d_2<? super CardModel> completion) {
+        public static Object loadCard(BaseSpreadsDao dao, int num, Continuation<? super CardModel> completion) {
             // Same SQL as loadCardLive. Changing the columns or fallback in one and not the other
             // makes the two paths return different cards.
             StringBuilder builder = (new StringBuilder()).append("SELECT \n                                card.id,\n                                card.num,\n                                (CASE LENGTH(card_lang.name)>0 WHEN 1 THEN card_lang.name ELSE card.name END) AS name,\n                                (CASE LENGTH(card_lang.description)>0 WHEN 1 THEN card_lang.description ELSE card.description END) AS description\n                                FROM card\n                                LEFT JOIN card_lang ON card.id = card_lang.card_id AND card_lang.lang='");
             Common common = Common.INSTANCE;
             String sql = builder.append(common.getLangCode()).append("'\n                                WHERE card.num='").append(num).append("'\n                                ").toString();
-            return dao.loadCardInternal((e_2)(new a_2(sql, new CardModel[0])), completion);
+            return dao.loadCardInternal((SupportSQLiteQuery)(new SimpleSQLiteQuery(sql, new CardModel[0])), completion);
         }
 
         public static LiveData<CardComboDisplayModel> loadCardComboLive(BaseSpreadsDao dao, int comboId) {
             StringBuilder builder = (new StringBuilder()).append("SELECT \n                                ").append(dao.cardCombosFields()).append("\n                                FROM card_combo\n                                LEFT JOIN card_combo_lang ON card_combo.id = card_combo_lang.card_combo_id AND card_combo_lang.lang='");
             Common common = Common.INSTANCE;
             String sql = builder.append(common.getLangCode()).append("'\n                                WHERE card_combo.id='").append(comboId).append("'\n                                ").toString();
-            return dao.loadCardComboInternalLive((e_2)(new a_2(sql, new SymbolDisplayModel[0])));
+            return dao.loadCardComboInternalLive((SupportSQLiteQuery)(new SimpleSQLiteQuery(sql, new SymbolDisplayModel[0])));
         }
 
         public static LiveData<CardModel> loadCardLive(BaseSpreadsDao dao, int num) {
             StringBuilder builder = (new StringBuilder()).append("SELECT \n                                card.id,\n                                card.num,\n                                (CASE LENGTH(card_lang.name)>0 WHEN 1 THEN card_lang.name ELSE card.name END) AS name,\n                                (CASE LENGTH(card_lang.description)>0 WHEN 1 THEN card_lang.description ELSE card.description END) AS description\n                                FROM card\n                                LEFT JOIN card_lang ON card.id = card_lang.card_id AND card_lang.lang='");
             Common common = Common.INSTANCE;
             String sql = builder.append(common.getLangCode()).append("'\n                                WHERE card.num='").append(num).append("'\n                                ").toString();
-            return dao.loadCardInternalLive((e_2)(new a_2(sql, new CardModel[0])));
+            return dao.loadCardInternalLive((SupportSQLiteQuery)(new SimpleSQLiteQuery(sql, new CardModel[0])));
         }
 
-        public static Object loadCards(BaseSpreadsDao dao, d_2<? super List<CardModel>> completion) {
+        public static Object loadCards(BaseSpreadsDao dao, Continuation<? super List<CardModel>> completion) {
             // Same SQL as loadCardsLive(), ordered by card number.
             StringBuilder builder = (new StringBuilder()).append("SELECT \n                                card.id,\n                                card.num,\n                                (CASE LENGTH(card_lang.name)>0 WHEN 1 THEN card_lang.name ELSE card.name END) AS name,\n                                (CASE LENGTH(card_lang.description)>0 WHEN 1 THEN card_lang.description ELSE card.description END) AS description\n                                FROM card\n                                LEFT JOIN card_lang ON card.id = card_lang.card_id AND card_lang.lang='");
             Common common = Common.INSTANCE;
             String sql = builder.append(common.getLangCode()).append("'\n                                ORDER BY card.num\n                                ").toString();
-            return dao.loadCardsInternal((e_2)(new a_2(sql, new CardModel[0])), completion);
+            return dao.loadCardsInternal((SupportSQLiteQuery)(new SimpleSQLiteQuery(sql, new CardModel[0])), completion);
         }
 
         public static LiveData<List<CardModel>> loadCardsLive(BaseSpreadsDao dao) {
             StringBuilder builder = (new StringBuilder()).append("SELECT \n                                card.id,\n                                card.num,\n                                (CASE LENGTH(card_lang.name)>0 WHEN 1 THEN card_lang.name ELSE card.name END) AS name,\n                                (CASE LENGTH(card_lang.description)>0 WHEN 1 THEN card_lang.description ELSE card.description END) AS description\n                                FROM card\n                                LEFT JOIN card_lang ON card.id = card_lang.card_id AND card_lang.lang='");
             Common common = Common.INSTANCE;
             String sql = builder.append(common.getLangCode()).append("'\n                                ORDER BY card.num\n                                ").toString();
-            return dao.loadCardsInternalLive((e_2)(new a_2(sql, new CardModel[0])));
+            return dao.loadCardsInternalLive((SupportSQLiteQuery)(new SimpleSQLiteQuery(sql, new CardModel[0])));
         }
 
         public static LiveData<List<CardModel>> loadCardsLive(BaseSpreadsDao dao, String cardIDs) {
-            f.h(cardIDs, "cardIDs");
+            Intrinsics.checkNotNullParameter(cardIDs, "cardIDs");
             StringBuilder builder = (new StringBuilder()).append("SELECT \n                                card.id,\n                                card.num,\n                                (CASE LENGTH(card_lang.name)>0 WHEN 1 THEN card_lang.name ELSE card.name END) AS name,\n                                (CASE LENGTH(card_lang.description)>0 WHEN 1 THEN card_lang.description ELSE card.description END) AS description\n                                FROM card\n                                LEFT JOIN card_lang ON card.id = card_lang.card_id AND card_lang.lang='");
             Common common = Common.INSTANCE;
             // cardIDs is placed inside IN (...) as given, so it must be a comma-separated list of
             // ids. It matches card.id, not card.num, although results are ordered by card.num.
             String sql = builder.append(common.getLangCode()).append("'\n                                WHERE card.id IN (").append(cardIDs).append(")\n                                ORDER BY card.num\n                                ").toString();
-            return dao.loadCardsInternalLive((e_2)(new a_2(sql, new CardModel[0])));
+            return dao.loadCardsInternalLive((SupportSQLiteQuery)(new SimpleSQLiteQuery(sql, new CardModel[0])));
         }
 
-        public static Object loadCategories(BaseSpreadsDao dao, d_2<? super List<SpreadCategoryModel>> completion) {
+        public static Object loadCategories(BaseSpreadsDao dao, Continuation<? super List<SpreadCategoryModel>> completion) {
             // Same SQL as loadCategoryModelsLive. Categories come back in pos order.
             StringBuilder builder = (new StringBuilder()).append("SELECT \n                                category.id,\n                                (CASE LENGTH(category_lang.name)>0 WHEN 1 THEN category_lang.name ELSE category.name END) AS name,\n                                category.pos\n                                FROM category\n                                LEFT JOIN category_lang ON category.id = category_lang.category_id AND category_lang.lang='");
             Common common = Common.INSTANCE;
             String sql = builder.append(common.getLangCode()).append("'\n                                ORDER BY category.pos\n                                ").toString();
-            return dao.loadCategoriesInternal((e_2)(new a_2(sql, new SpreadCategoryModel[0])), completion);
+            return dao.loadCategoriesInternal((SupportSQLiteQuery)(new SimpleSQLiteQuery(sql, new SpreadCategoryModel[0])), completion);
         }
 
         public static LiveData<List<SpreadCategoryModel>> loadCategoryModelsLive(BaseSpreadsDao dao) {
             StringBuilder builder = (new StringBuilder()).append("SELECT \n                                category.id,\n                                (CASE LENGTH(category_lang.name)>0 WHEN 1 THEN category_lang.name ELSE category.name END) AS name,\n                                category.pos\n                                FROM category\n                                LEFT JOIN category_lang ON category.id = category_lang.category_id AND category_lang.lang='");
             Common common = Common.INSTANCE;
             String sql = builder.append(common.getLangCode()).append("'\n                                ORDER BY category.pos\n                                ").toString();
-            return dao.loadCategoryModelsInternalLive((e_2)(new a_2(sql, new SpreadCategoryModel[0])));
+            return dao.loadCategoryModelsInternalLive((SupportSQLiteQuery)(new SimpleSQLiteQuery(sql, new SpreadCategoryModel[0])));
         }
 
         public static LiveData<List<EncyclopediaCategoryModel>> loadEncCategoriesLive(BaseSpreadsDao dao) {
@@ -271,16 +270,16 @@ public interface BaseSpreadsDao {
             StringBuilder builder = (new StringBuilder()).append("SELECT \n                                enc_category.id,\n                                (CASE LENGTH(enc_category_lang.name)>0 WHEN 1 THEN enc_category_lang.name ELSE enc_category.name END) AS name,\n                                enc_category.pos,\n                                enc_category.flags\n                                FROM enc_category\n                                LEFT JOIN enc_category_lang ON enc_category.id = enc_category_lang.category_id AND enc_category_lang.lang='");
             Common common = Common.INSTANCE;
             String sql = builder.append(common.getLangCode()).append("'\n                                ORDER BY enc_category.pos\n                                ").toString();
-            return dao.loadEncCategoriesInternalLive((e_2)(new a_2(sql, new EncyclopediaCategoryModel[0])));
+            return dao.loadEncCategoriesInternalLive((SupportSQLiteQuery)(new SimpleSQLiteQuery(sql, new EncyclopediaCategoryModel[0])));
         }
 
-        public static Object loadHints(BaseSpreadsDao dao, int spreadId, d_2<? super List<HintModel>> completion) {
+        public static Object loadHints(BaseSpreadsDao dao, int spreadId, Continuation<? super List<HintModel>> completion) {
             StringBuilder builder = (new StringBuilder()).append("SELECT \n                                hint.id,\n                                hint.spread_id,\n                                hint.card_num,\n                                (CASE LENGTH(hint_lang.name)>0 WHEN 1 THEN hint_lang.name ELSE hint.name END) AS name,\n                                (CASE LENGTH(hint_lang.description)>0 WHEN 1 THEN hint_lang.description ELSE hint.description END) AS description,\n                                hint.hint_position_json\n                                FROM hint\n                                LEFT JOIN hint_lang ON hint.id = hint_lang.hint_id AND hint_lang.lang='");
             Common common = Common.INSTANCE;
             // Filters by spread id, while loadHintsLive filters by the spread's tag. Both order
             // hints by card_num.
             String sql = builder.append(common.getLangCode()).append("'\n                                WHERE hint.spread_id=").append(spreadId).append("\n                                ORDER BY hint.card_num\n                                ").toString();
-            return dao.loadHintsInternal((e_2)(new a_2(sql, new SpreadCategoryModel[0])), completion);
+            return dao.loadHintsInternal((SupportSQLiteQuery)(new SimpleSQLiteQuery(sql, new SpreadCategoryModel[0])), completion);
         }
 
         public static LiveData<List<HintModel>> loadHintsLive(BaseSpreadsDao dao, int spread_tag) {
@@ -289,7 +288,7 @@ public interface BaseSpreadsDao {
             StringBuilder builder = (new StringBuilder()).append("SELECT \n                                hint.id,\n                                hint.spread_id,\n                                hint.card_num,\n                                (CASE LENGTH(hint_lang.name)>0 WHEN 1 THEN hint_lang.name ELSE hint.name END) AS name,\n                                (CASE LENGTH(hint_lang.description)>0 WHEN 1 THEN hint_lang.description ELSE hint.description END) AS description,\n                                hint.hint_position_json\n                                FROM spread\n                                LEFT JOIN hint ON spread.id=hint.spread_id\n                                LEFT JOIN hint_lang ON hint.id = hint_lang.hint_id AND hint_lang.lang='");
             Common common = Common.INSTANCE;
             String sql = builder.append(common.getLangCode()).append("'\n                                WHERE spread.tag=").append(spread_tag).append("\n                                ORDER BY hint.card_num\n                                ").toString();
-            return dao.loadHintsInternalLive((e_2)(new a_2(sql, new HintModel[0])));
+            return dao.loadHintsInternalLive((SupportSQLiteQuery)(new SimpleSQLiteQuery(sql, new HintModel[0])));
         }
 
         public static LiveData<CardModel> loadNYCardLive(BaseSpreadsDao dao, int num) {
@@ -300,7 +299,7 @@ public interface BaseSpreadsDao {
             // Both translation joins take the same language code inside their ON clauses, so each
             // can miss on its own without removing the card row.
             String sql = builder.append(common.getLangCode()).append("'\n                                LEFT JOIN card_ny_lang ON card.id = card_ny_lang.card_id AND card_ny_lang.lang='").append(common.getLangCode()).append("'\n                                WHERE card.num='").append(num).append("'\n                                ").toString();
-            return dao.loadCardInternalLive((e_2)(new a_2(sql, new CardModel[0])));
+            return dao.loadCardInternalLive((SupportSQLiteQuery)(new SimpleSQLiteQuery(sql, new CardModel[0])));
         }
 
         public static LiveData<CardModel> loadNYMonthlyCardLive(BaseSpreadsDao dao, int num) {
@@ -309,44 +308,44 @@ public interface BaseSpreadsDao {
             StringBuilder builder = (new StringBuilder()).append("SELECT \n                                card.id,\n                                card.num,\n                                (CASE LENGTH(card_lang.name)>0 WHEN 1 THEN card_lang.name ELSE card.name END) AS name,\n                                (\n                                    CASE LENGTH(card_nymonthly_lang.description)>0 WHEN 1 \n                                    THEN card_nymonthly_lang.description\n                                    ELSE (CASE LENGTH(card_lang.description)>0 WHEN 1 THEN card_lang.description ELSE card.description END)\n                                    END) AS description\n                                FROM card\n                                LEFT JOIN card_lang ON card.id = card_lang.card_id AND card_lang.lang='");
             Common common = Common.INSTANCE;
             String sql = builder.append(common.getLangCode()).append("'\n                                LEFT JOIN card_nymonthly_lang ON card.id = card_nymonthly_lang.card_id AND card_nymonthly_lang.lang='").append(common.getLangCode()).append("'\n                                WHERE card.num='").append(num).append("'\n                                ").toString();
-            return dao.loadCardInternalLive((e_2)(new a_2(sql, new CardModel[0])));
+            return dao.loadCardInternalLive((SupportSQLiteQuery)(new SimpleSQLiteQuery(sql, new CardModel[0])));
         }
 
-        public static Object loadSpread(BaseSpreadsDao dao, int id, d_2<? super SpreadModel> completion) {
+        public static Object loadSpread(BaseSpreadsDao dao, int id, Continuation<? super SpreadModel> completion) {
             StringBuilder builder = (new StringBuilder()).append("SELECT \n                                ");
             Common common = Common.INSTANCE;
             String sql = builder.append(dao.spreadFields()).append("\n                                FROM spread\n                                LEFT JOIN spread_lang ON spread.id = spread_lang.spread_id AND spread_lang.lang='").append(common.getLangCode()).append("'\n                                WHERE spread.id='").append(id).append("'\n                                ").toString();
-            return dao.loadSpreadInternal((e_2)(new a_2(sql, new SpreadModel[0])), completion);
+            return dao.loadSpreadInternal((SupportSQLiteQuery)(new SimpleSQLiteQuery(sql, new SpreadModel[0])), completion);
         }
 
-        public static Object loadSpreadByTag(BaseSpreadsDao dao, int tag, d_2<? super SpreadModel> completion) {
+        public static Object loadSpreadByTag(BaseSpreadsDao dao, int tag, Continuation<? super SpreadModel> completion) {
             StringBuilder builder = (new StringBuilder()).append("SELECT \n                                ");
             Common common = Common.INSTANCE;
             // Same SQL as loadSpreadByTagLive. Keep the two in step.
             String sql = builder.append(dao.spreadFields()).append("\n                                FROM spread\n                                LEFT JOIN spread_lang ON spread.id = spread_lang.spread_id AND spread_lang.lang='").append(common.getLangCode()).append("'\n                                WHERE spread.tag='").append(tag).append("'\n                                ").toString();
-            return dao.loadSpreadInternal((e_2)(new a_2(sql, new SpreadModel[0])), completion);
+            return dao.loadSpreadInternal((SupportSQLiteQuery)(new SimpleSQLiteQuery(sql, new SpreadModel[0])), completion);
         }
 
         public static LiveData<SpreadModel> loadSpreadByTagLive(BaseSpreadsDao dao, int tag) {
             StringBuilder builder = (new StringBuilder()).append("SELECT \n                                ");
             Common common = Common.INSTANCE;
             String sql = builder.append(dao.spreadFields()).append("\n                                FROM spread\n                                LEFT JOIN spread_lang ON spread.id = spread_lang.spread_id AND spread_lang.lang='").append(common.getLangCode()).append("'\n                                WHERE spread.tag='").append(tag).append("'\n                                ").toString();
-            return dao.loadSpreadInternalLive((e_2)(new a_2(sql, new SpreadModel[0])));
+            return dao.loadSpreadInternalLive((SupportSQLiteQuery)(new SimpleSQLiteQuery(sql, new SpreadModel[0])));
         }
 
-        public static Object loadSpreads(BaseSpreadsDao dao, int categoryId, d_2<? super List<SpreadModel>> completion) {
+        public static Object loadSpreads(BaseSpreadsDao dao, int categoryId, Continuation<? super List<SpreadModel>> completion) {
             StringBuilder builder = (new StringBuilder()).append("SELECT \n                                ");
             Common common = Common.INSTANCE;
             // Spreads come back for one category only, in spread.pos order.
             String sql = builder.append(dao.spreadFields()).append("\n                                FROM spread\n                                LEFT JOIN spread_lang ON spread.id = spread_lang.spread_id AND spread_lang.lang='").append(common.getLangCode()).append("'\n                                WHERE spread.category_id='").append(categoryId).append("'\n                                ORDER BY spread.pos\n                                ").toString();
-            return dao.loadSpreadsInternal((e_2)(new a_2(sql, new SpreadModel[0])), completion);
+            return dao.loadSpreadsInternal((SupportSQLiteQuery)(new SimpleSQLiteQuery(sql, new SpreadModel[0])), completion);
         }
 
         public static LiveData<List<SpreadModel>> loadSpreadsLive(BaseSpreadsDao dao) {
             StringBuilder builder = (new StringBuilder()).append("SELECT \n                                ");
             Common common = Common.INSTANCE;
             String sql = builder.append(dao.spreadFields()).append("\n                                FROM spread\n                                LEFT JOIN spread_lang ON spread.id = spread_lang.spread_id AND spread_lang.lang='").append(common.getLangCode()).append("'\n                                ORDER BY spread.pos\n                                ").toString();
-            return dao.loadSpreadsInternalLive((e_2)(new a_2(sql, new SpreadModel[0])));
+            return dao.loadSpreadsInternalLive((SupportSQLiteQuery)(new SimpleSQLiteQuery(sql, new SpreadModel[0])));
         }
 
         public static LiveData<SymbolDisplayModel> loadSymbolLive(BaseSpreadsDao dao, int symbolId) {
@@ -357,7 +356,7 @@ public interface BaseSpreadsDao {
             // when the symbol has no card link. SQLite does not define the order of the
             // concatenated values.
             String sql = builder.append(fields).append(",\n                                GROUP_CONCAT(symbols_cards.card_num) AS cards\n                                FROM symbol\n                                LEFT JOIN symbol_lang ON symbol.id = symbol_lang.symbol_id AND symbol_lang.lang='").append(common.getLangCode()).append("'\n                                LEFT JOIN symbols_cards ON symbol.id = symbols_cards.symbol_id\n                                WHERE symbol.id='").append(symbolId).append("'\n                                GROUP by symbol.id\n                                ORDER BY symbol.pos, symbol.id\n                                ").toString();
-            return dao.loadSymbolInternalLive((e_2)(new a_2(sql, new SymbolDisplayModel[0])));
+            return dao.loadSymbolInternalLive((SupportSQLiteQuery)(new SimpleSQLiteQuery(sql, new SymbolDisplayModel[0])));
         }
 
         public static LiveData<List<SymbolDisplayModel>> loadSymbolsLive(BaseSpreadsDao dao) {
@@ -367,7 +366,7 @@ public interface BaseSpreadsDao {
             // COUNT on a column skips NULLs, so a symbol with no card link still appears, with
             // cardsCount 0 rather than 1.
             String sql = builder.append(fields).append(",\n                                COUNT(symbols_cards.symbol_id) AS cardsCount\n                                FROM symbol\n                                LEFT JOIN symbol_lang ON symbol.id = symbol_lang.symbol_id AND symbol_lang.lang='").append(common.getLangCode()).append("'\n                                LEFT JOIN symbols_cards ON symbol.id = symbols_cards.symbol_id\n                                GROUP by symbol.id\n                                ORDER BY symbol.pos, symbol.id\n                                ").toString();
-            return dao.loadSymbolsInternalLive((e_2)(new a_2(sql, new SymbolDisplayModel[0])));
+            return dao.loadSymbolsInternalLive((SupportSQLiteQuery)(new SimpleSQLiteQuery(sql, new SymbolDisplayModel[0])));
         }
 
         public static LiveData<List<SymbolDisplayModel>> loadSymbolsLive(BaseSpreadsDao dao, int cardNum) {
@@ -378,13 +377,13 @@ public interface BaseSpreadsDao {
             // match, so only symbols linked to this card come back. There is no GROUP BY, so a
             // symbol appears once per matching link row.
             String sql = builder.append(fields).append("\n                                FROM symbol\n                                LEFT JOIN symbol_lang ON symbol.id = symbol_lang.symbol_id AND symbol_lang.lang='").append(common.getLangCode()).append("'\n                                LEFT JOIN symbols_cards ON symbol.id = symbols_cards.symbol_id\n                                WHERE symbols_cards.card_num='").append(cardNum).append("'\n                                ORDER BY symbol.pos, symbol.id\n                                ").toString();
-            return dao.loadSymbolsInternalLive((e_2)(new a_2(sql, new SymbolDisplayModel[0])));
+            return dao.loadSymbolsInternalLive((SupportSQLiteQuery)(new SimpleSQLiteQuery(sql, new SymbolDisplayModel[0])));
         }
 
         public static LiveData<List<SymbolDisplayModel>> loadSymbolsLive(BaseSpreadsDao dao, List<Integer> cardNums) {
             // The text built here goes straight inside IN (...), so it must come out as a
             // comma-separated list of numbers.
-            String cardNumList = n_2.N(cardNums, (CharSequence)null, (CharSequence)null, (CharSequence)null, 0, (CharSequence)null, null, 63);
+            String cardNumList = CollectionsKt.joinToString(cardNums, ", ", "", "", -1, "...", null);
             StringBuilder builder = (new StringBuilder()).append("SELECT \n                                ");
             String fields = dao.symbolFields();
             Common common = Common.INSTANCE;
@@ -393,7 +392,7 @@ public interface BaseSpreadsDao {
             // counts 1 and is dropped. Because the WHERE filters on symbols_cards, symbols with no
             // link are excluded before counting.
             String sql = builder.append(fields).append(",\n                                COUNT(symbols_cards.symbol_id) AS symbolsCount\n                                FROM symbol\n                                LEFT JOIN symbol_lang ON symbol.id = symbol_lang.symbol_id AND symbol_lang.lang='").append(common.getLangCode()).append("'\n                                LEFT JOIN symbols_cards ON symbol.id = symbols_cards.symbol_id\n                                WHERE symbols_cards.card_num IN (").append(cardNumList).append(")\n                                GROUP by symbol.id\n                                HAVING symbolsCount>1\n                                ORDER BY symbol.pos, symbol.id\n                                ").toString();
-            return dao.loadSymbolsInternalLive((e_2)(new a_2(sql, new SymbolDisplayModel[0])));
+            return dao.loadSymbolsInternalLive((SupportSQLiteQuery)(new SimpleSQLiteQuery(sql, new SymbolDisplayModel[0])));
         }
     }
 }

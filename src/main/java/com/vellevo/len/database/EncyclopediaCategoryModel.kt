@@ -1,5 +1,8 @@
 package com.vellevo.len.database
 
+import androidx.room.Entity
+
+@Entity(tableName = "enc_category", primaryKeys = ["id"])
 data class EncyclopediaCategoryModel (
     override val id: Int,
     override val name: String,

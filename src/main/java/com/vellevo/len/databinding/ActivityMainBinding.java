@@ -13,13 +13,14 @@ import androidx.fragment.app.FragmentContainerView;
 
 import com.vellevo.len.R;
 
-import p2.a_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.activity_main. Every public field is non-null once built, because bind
  * rejects a layout missing any of the three ids.
  */
-public final class ActivityMainBinding implements a_2 {
+public final class ActivityMainBinding implements ViewBinding {
 
     @NonNull
     private final ConstraintLayout rootView;
@@ -80,19 +81,19 @@ public final class ActivityMainBinding implements a_2 {
         // in this order.
         missingId: {
             id = R.id.MainActivity_TestTextView;
-            TextView MainActivityTestTextView = (TextView) t4.a_2.d(rootView, id);
+            TextView MainActivityTestTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (MainActivityTestTextView == null) {
                 break missingId;
             }
 
             id = R.id.banner_view_holder;
-            FrameLayout bannerViewHolder = (FrameLayout) t4.a_2.d(rootView, id);
+            FrameLayout bannerViewHolder = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (bannerViewHolder == null) {
                 break missingId;
             }
 
             id = R.id.nav_host_fragment;
-            FragmentContainerView navHostFragment = (FragmentContainerView) t4.a_2.d(rootView, id);
+            FragmentContainerView navHostFragment = (FragmentContainerView) ViewBindings.findChildViewById(rootView, id);
             if (navHostFragment == null) {
                 break missingId;
             }

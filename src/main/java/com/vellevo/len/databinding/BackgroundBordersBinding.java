@@ -10,12 +10,12 @@ import com.vellevo.len.R;
 
 import java.util.Objects;
 
-import p2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for a layout without required child views. It keeps only a root.
  */
-public final class BackgroundBordersBinding implements a_2 {
+public final class BackgroundBordersBinding implements ViewBinding {
 
     @NonNull
     private final View rootView;

@@ -10,12 +10,12 @@ import com.vellevo.len.R;
 
 import java.util.Objects;
 
-import p2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding with no child fields. getRoot returns whichever view was bound.
  */
-public final class BackgroundBordersMainBinding implements a_2 {
+public final class BackgroundBordersMainBinding implements ViewBinding {
 
     @NonNull
     private final View rootView;

@@ -10,12 +10,12 @@ import com.vellevo.len.R;
 
 import java.util.Objects;
 
-import p2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds only a root view. No child ids are checked, so bind cannot fail on layout content.
  */
-public final class BackgroundBordersMainNyBinding implements a_2 {
+public final class BackgroundBordersMainNyBinding implements ViewBinding {
 
     @NonNull
     private final View rootView;

@@ -10,12 +10,12 @@ import com.vellevo.len.R;
 
 import java.util.Objects;
 
-import p2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Root-only binding. Any view passed to bind is accepted unless it is null.
  */
-public final class BackgroundBordersNyBinding implements a_2 {
+public final class BackgroundBordersNyBinding implements ViewBinding {
 
     @NonNull
     private final View rootView;

@@ -13,13 +13,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.vellevo.len.R;
 
-import p2.a_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.fragment_cardcombo_details. Eight child views are looked up by id, and the
  * root doubles as spreadNameTextView.
  */
-public final class FragmentCardcomboDetailsBinding implements a_2 {
+public final class FragmentCardcomboDetailsBinding implements ViewBinding {
 
     @NonNull
     private final ConstraintLayout rootView;
@@ -108,49 +109,49 @@ public final class FragmentCardcomboDetailsBinding implements a_2 {
             id = R.id.backgroundPattern;
             // This is kept as a plain View, so no cast can fail here whatever type the layout
             // uses.
-            View backgroundPattern = t4.a_2.d(rootView, id);
+            View backgroundPattern = ViewBindings.findChildViewById(rootView, id);
             if (backgroundPattern == null) {
                 break missingId;
             }
 
             id = R.id.card1ImageView;
-            ImageView card1ImageView = (ImageView) t4.a_2.d(rootView, id);
+            ImageView card1ImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (card1ImageView == null) {
                 break missingId;
             }
 
             id = R.id.card1TextView;
-            TextView card1TextView = (TextView) t4.a_2.d(rootView, id);
+            TextView card1TextView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (card1TextView == null) {
                 break missingId;
             }
 
             id = R.id.card2ImageView;
-            ImageView card2ImageView = (ImageView) t4.a_2.d(rootView, id);
+            ImageView card2ImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (card2ImageView == null) {
                 break missingId;
             }
 
             id = R.id.card2TextView;
-            TextView card2TextView = (TextView) t4.a_2.d(rootView, id);
+            TextView card2TextView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (card2TextView == null) {
                 break missingId;
             }
 
             id = R.id.comboDetailBannerHolder;
-            FrameLayout comboDetailBannerHolder = (FrameLayout) t4.a_2.d(rootView, id);
+            FrameLayout comboDetailBannerHolder = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (comboDetailBannerHolder == null) {
                 break missingId;
             }
 
             id = R.id.descriptionTextView;
-            TextView descriptionTextView = (TextView) t4.a_2.d(rootView, id);
+            TextView descriptionTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (descriptionTextView == null) {
                 break missingId;
             }
 
             id = R.id.keywordsTextView;
-            TextView keywordsTextView = (TextView) t4.a_2.d(rootView, id);
+            TextView keywordsTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (keywordsTextView == null) {
                 break missingId;
             }

@@ -16,14 +16,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.vellevo.len.R;
 import com.vellevo.len.common.NoScrollListView;
 
-import p2.a_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.fragment_detailed_card. It holds seventeen child views and the root, and
  * all of them are non-null once bind succeeds. Any view the layout makes optional would still have
  * to be present here.
  */
-public final class FragmentDetailedCardBinding implements a_2 {
+public final class FragmentDetailedCardBinding implements ViewBinding {
 
     @NonNull
     private final ConstraintLayout rootView;
@@ -164,28 +165,28 @@ public final class FragmentDetailedCardBinding implements a_2 {
             id = R.id.DetailedCard_associatedSymbolsListView;
             // The layout must declare NoScrollListView or a subclass at this id. A plain ListView
             // there would throw ClassCastException, not the missing-view exception.
-            NoScrollListView DetailedCardAssociatedSymbolsListView = (NoScrollListView) t4.a_2.d(
+            NoScrollListView DetailedCardAssociatedSymbolsListView = (NoScrollListView) ViewBindings.findChildViewById(
                     rootView, id);
             if (DetailedCardAssociatedSymbolsListView == null) {
                 break missingId;
             }
 
             id = R.id.DetailedCard_associatedSymbolsTextView;
-            TextView DetailedCardAssociatedSymbolsTextView = (TextView) t4.a_2.d(
+            TextView DetailedCardAssociatedSymbolsTextView = (TextView) ViewBindings.findChildViewById(
                     rootView, id);
             if (DetailedCardAssociatedSymbolsTextView == null) {
                 break missingId;
             }
 
             id = R.id.DetailedCard_cardDescription1TextView;
-            TextView DetailedCardCardDescription1TextView = (TextView) t4.a_2.d(rootView,
+            TextView DetailedCardCardDescription1TextView = (TextView) ViewBindings.findChildViewById(rootView,
                     id);
             if (DetailedCardCardDescription1TextView == null) {
                 break missingId;
             }
 
             id = R.id.DetailedCard_cardDescription2TextView;
-            TextView DetailedCardCardDescription2TextView = (TextView) t4.a_2.d(rootView,
+            TextView DetailedCardCardDescription2TextView = (TextView) ViewBindings.findChildViewById(rootView,
                     id);
             if (DetailedCardCardDescription2TextView == null) {
                 break missingId;
@@ -194,51 +195,51 @@ public final class FragmentDetailedCardBinding implements a_2 {
             // A view of the wrong type at any id fails with ClassCastException before the null
             // check runs.
             id = R.id.DetailedCard_cardImageView;
-            ImageView DetailedCardCardImageView = (ImageView) t4.a_2.d(rootView, id);
+            ImageView DetailedCardCardImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (DetailedCardCardImageView == null) {
                 break missingId;
             }
 
             id = R.id.DetailedCard_cardNameTextView;
-            TextView DetailedCardCardNameTextView = (TextView) t4.a_2.d(rootView, id);
+            TextView DetailedCardCardNameTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (DetailedCardCardNameTextView == null) {
                 break missingId;
             }
 
             id = R.id.DetailedCard_cardShortDescription1TextView;
-            TextView DetailedCardCardShortDescription1TextView = (TextView) t4.a_2.d(
+            TextView DetailedCardCardShortDescription1TextView = (TextView) ViewBindings.findChildViewById(
                     rootView, id);
             if (DetailedCardCardShortDescription1TextView == null) {
                 break missingId;
             }
 
             id = R.id.DetailedCard_hateAdsTextView;
-            TextView DetailedCardHateAdsTextView = (TextView) t4.a_2.d(rootView, id);
+            TextView DetailedCardHateAdsTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (DetailedCardHateAdsTextView == null) {
                 break missingId;
             }
 
             id = R.id.DetailedCard_hintDescriptionTextView;
-            TextView DetailedCardHintDescriptionTextView = (TextView) t4.a_2.d(rootView,
+            TextView DetailedCardHintDescriptionTextView = (TextView) ViewBindings.findChildViewById(rootView,
                     id);
             if (DetailedCardHintDescriptionTextView == null) {
                 break missingId;
             }
 
             id = R.id.DetailedCard_hintTitleTextView;
-            TextView DetailedCardHintTitleTextView = (TextView) t4.a_2.d(rootView, id);
+            TextView DetailedCardHintTitleTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (DetailedCardHintTitleTextView == null) {
                 break missingId;
             }
 
             id = R.id.DetailedCard_keywordsTextView;
-            TextView DetailedCardKeywordsTextView = (TextView) t4.a_2.d(rootView, id);
+            TextView DetailedCardKeywordsTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (DetailedCardKeywordsTextView == null) {
                 break missingId;
             }
 
             id = R.id.DetailedCard_readMoreBannerHolder;
-            FrameLayout DetailedCardReadMoreBannerHolder = (FrameLayout) t4.a_2.d(rootView,
+            FrameLayout DetailedCardReadMoreBannerHolder = (FrameLayout) ViewBindings.findChildViewById(rootView,
                     id);
             if (DetailedCardReadMoreBannerHolder == null) {
                 break missingId;
@@ -247,20 +248,20 @@ public final class FragmentDetailedCardBinding implements a_2 {
             id = R.id.DetailedCard_readMoreButton;
             // Three ids are cast to Button. A different widget type at any of them breaks binding
             // even if the id exists.
-            Button DetailedCardReadMoreButton = (Button) t4.a_2.d(rootView, id);
+            Button DetailedCardReadMoreButton = (Button) ViewBindings.findChildViewById(rootView, id);
             if (DetailedCardReadMoreButton == null) {
                 break missingId;
             }
 
             id = R.id.DetailedCard_readMoreShortBannerHolder;
-            FrameLayout DetailedCardReadMoreShortBannerHolder = (FrameLayout) t4.a_2.d(
+            FrameLayout DetailedCardReadMoreShortBannerHolder = (FrameLayout) ViewBindings.findChildViewById(
                     rootView, id);
             if (DetailedCardReadMoreShortBannerHolder == null) {
                 break missingId;
             }
 
             id = R.id.DetailedCard_readMoreShortButton;
-            Button DetailedCardReadMoreShortButton = (Button) t4.a_2.d(rootView, id);
+            Button DetailedCardReadMoreShortButton = (Button) ViewBindings.findChildViewById(rootView, id);
             if (DetailedCardReadMoreShortButton == null) {
                 break missingId;
             }
@@ -268,13 +269,13 @@ public final class FragmentDetailedCardBinding implements a_2 {
             // ScrollView must be the exact class or a subclass, and a NestedScrollView would fail
             // this cast.
             id = R.id.DetailedCard_scrollView;
-            ScrollView DetailedCardScrollView = (ScrollView) t4.a_2.d(rootView, id);
+            ScrollView DetailedCardScrollView = (ScrollView) ViewBindings.findChildViewById(rootView, id);
             if (DetailedCardScrollView == null) {
                 break missingId;
             }
 
             id = R.id.DetailedCard_upgradeButton;
-            Button DetailedCardUpgradeButton = (Button) t4.a_2.d(rootView, id);
+            Button DetailedCardUpgradeButton = (Button) ViewBindings.findChildViewById(rootView, id);
             if (DetailedCardUpgradeButton == null) {
                 break missingId;
             }
@@ -282,7 +283,7 @@ public final class FragmentDetailedCardBinding implements a_2 {
             // backgroundPattern is checked last and taken as a plain View, so it can be any view
             // type.
             id = R.id.backgroundPattern;
-            View backgroundPattern = t4.a_2.d(rootView, id);
+            View backgroundPattern = ViewBindings.findChildViewById(rootView, id);
             if (backgroundPattern == null) {
                 break missingId;
             }

@@ -11,13 +11,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.vellevo.len.R;
 
-import p2.a_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.fragment_encyclopedia with two required children. Both are non-null
  * whenever an instance exists.
  */
-public final class FragmentEncyclopediaBinding implements a_2 {
+public final class FragmentEncyclopediaBinding implements ViewBinding {
 
     @NonNull
     private final ConstraintLayout rootView;
@@ -68,13 +69,13 @@ public final class FragmentEncyclopediaBinding implements a_2 {
         // appears in the exception.
         missingId: {
             id = R.id.backgroundPattern;
-            View backgroundPattern = t4.a_2.d(rootView, id);
+            View backgroundPattern = ViewBindings.findChildViewById(rootView, id);
             if (backgroundPattern == null) {
                 break missingId;
             }
 
             id = R.id.encyclopediaRecyclerView;
-            RecyclerView encyclopediaRecyclerView = (RecyclerView) t4.a_2.d(rootView, id);
+            RecyclerView encyclopediaRecyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (encyclopediaRecyclerView == null) {
                 break missingId;
             }

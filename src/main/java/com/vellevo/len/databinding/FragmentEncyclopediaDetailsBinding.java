@@ -11,13 +11,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.vellevo.len.R;
 
-import p2.a_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.fragment_encyclopedia_details. It requires backgroundPattern and
  * encyclopediaDetailsRecyclerView under a ConstraintLayout root.
  */
-public final class FragmentEncyclopediaDetailsBinding implements a_2 {
+public final class FragmentEncyclopediaDetailsBinding implements ViewBinding {
 
     @NonNull
     private final ConstraintLayout rootView;
@@ -69,7 +70,7 @@ public final class FragmentEncyclopediaDetailsBinding implements a_2 {
         // with backgroundPattern first.
         missingId: {
             id = R.id.backgroundPattern;
-            View backgroundPattern = t4.a_2.d(rootView, id);
+            View backgroundPattern = ViewBindings.findChildViewById(rootView, id);
             if (backgroundPattern == null) {
                 break missingId;
             }
@@ -77,7 +78,7 @@ public final class FragmentEncyclopediaDetailsBinding implements a_2 {
             id = R.id.encyclopediaDetailsRecyclerView;
             // A non-RecyclerView at this id throws ClassCastException rather than the missing-view
             // error.
-            RecyclerView encyclopediaDetailsRecyclerView = (RecyclerView) t4.a_2.d(rootView,
+            RecyclerView encyclopediaDetailsRecyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView,
                     id);
             if (encyclopediaDetailsRecyclerView == null) {
                 break missingId;

@@ -12,13 +12,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.vellevo.len.R;
 
-import p2.a_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.fragment_journal. bind sets every field once and never leaves one
  * null.
  */
-public final class FragmentJournalBinding implements a_2 {
+public final class FragmentJournalBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -70,19 +71,19 @@ public final class FragmentJournalBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.backgroundPattern;
-      View backgroundPattern = t4.a_2.d(rootView, id);
+      View backgroundPattern = ViewBindings.findChildViewById(rootView, id);
       if (backgroundPattern == null) {
         break missingId;
       }
 
       id = R.id.noSavedSpreadsView;
-      LinearLayout noSavedSpreadsView = t4.a_2.d(rootView, id);
+      LinearLayout noSavedSpreadsView = ViewBindings.findChildViewById(rootView, id);
       if (noSavedSpreadsView == null) {
         break missingId;
       }
 
       id = R.id.recyclerView;
-      RecyclerView recyclerView = t4.a_2.d(rootView, id);
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }

@@ -13,13 +13,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.vellevo.len.R;
 
-import p2.a_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the nine views of R.layout.fragment_main plus its root. bind either fills every field or
  * throws, so no field is null after construction.
  */
-public final class FragmentMainBinding implements a_2 {
+public final class FragmentMainBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -103,55 +104,55 @@ public final class FragmentMainBinding implements a_2 {
       // Lookups run in field order. If several views are absent, only the first id in this order
       // is reported.
       id = R.id.adsConsentButton;
-      Button adsConsentButton = t4.a_2.d(rootView, id);
+      Button adsConsentButton = ViewBindings.findChildViewById(rootView, id);
       if (adsConsentButton == null) {
         break missingId;
       }
 
       id = R.id.backgroundPattern;
-      View backgroundPattern = t4.a_2.d(rootView, id);
+      View backgroundPattern = ViewBindings.findChildViewById(rootView, id);
       if (backgroundPattern == null) {
         break missingId;
       }
 
       id = R.id.browseCardsButton;
-      LinearLayout browseCardsButton = t4.a_2.d(rootView, id);
+      LinearLayout browseCardsButton = ViewBindings.findChildViewById(rootView, id);
       if (browseCardsButton == null) {
         break missingId;
       }
 
       id = R.id.encyclopediaButton;
-      LinearLayout encyclopediaButton = t4.a_2.d(rootView, id);
+      LinearLayout encyclopediaButton = ViewBindings.findChildViewById(rootView, id);
       if (encyclopediaButton == null) {
         break missingId;
       }
 
       id = R.id.journalButton;
-      LinearLayout journalButton = t4.a_2.d(rootView, id);
+      LinearLayout journalButton = ViewBindings.findChildViewById(rootView, id);
       if (journalButton == null) {
         break missingId;
       }
 
       id = R.id.moreAppsButton;
-      Button moreAppsButton = t4.a_2.d(rootView, id);
+      Button moreAppsButton = ViewBindings.findChildViewById(rootView, id);
       if (moreAppsButton == null) {
         break missingId;
       }
 
       id = R.id.promoButton;
-      LinearLayout promoButton = t4.a_2.d(rootView, id);
+      LinearLayout promoButton = ViewBindings.findChildViewById(rootView, id);
       if (promoButton == null) {
         break missingId;
       }
 
       id = R.id.promoImageView;
-      ImageView promoImageView = t4.a_2.d(rootView, id);
+      ImageView promoImageView = ViewBindings.findChildViewById(rootView, id);
       if (promoImageView == null) {
         break missingId;
       }
 
       id = R.id.spreadsButton;
-      Button spreadsButton = t4.a_2.d(rootView, id);
+      Button spreadsButton = ViewBindings.findChildViewById(rootView, id);
       if (spreadsButton == null) {
         break missingId;
       }

@@ -12,13 +12,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.vellevo.len.R;
 
-import p2.a_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds R.layout.fragment_main_ny. It has the same views as FragmentMainBinding except
  * promoImageView, so code shared between the two cannot rely on that image.
  */
-public final class FragmentMainNyBinding implements a_2 {
+public final class FragmentMainNyBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -95,49 +96,49 @@ public final class FragmentMainNyBinding implements a_2 {
       // Views are checked in field order, so only the first missing id ends up in the exception
       // message.
       id = R.id.adsConsentButton;
-      Button adsConsentButton = t4.a_2.d(rootView, id);
+      Button adsConsentButton = ViewBindings.findChildViewById(rootView, id);
       if (adsConsentButton == null) {
         break missingId;
       }
 
       id = R.id.backgroundPattern;
-      View backgroundPattern = t4.a_2.d(rootView, id);
+      View backgroundPattern = ViewBindings.findChildViewById(rootView, id);
       if (backgroundPattern == null) {
         break missingId;
       }
 
       id = R.id.browseCardsButton;
-      LinearLayout browseCardsButton = t4.a_2.d(rootView, id);
+      LinearLayout browseCardsButton = ViewBindings.findChildViewById(rootView, id);
       if (browseCardsButton == null) {
         break missingId;
       }
 
       id = R.id.encyclopediaButton;
-      LinearLayout encyclopediaButton = t4.a_2.d(rootView, id);
+      LinearLayout encyclopediaButton = ViewBindings.findChildViewById(rootView, id);
       if (encyclopediaButton == null) {
         break missingId;
       }
 
       id = R.id.journalButton;
-      LinearLayout journalButton = t4.a_2.d(rootView, id);
+      LinearLayout journalButton = ViewBindings.findChildViewById(rootView, id);
       if (journalButton == null) {
         break missingId;
       }
 
       id = R.id.moreAppsButton;
-      Button moreAppsButton = t4.a_2.d(rootView, id);
+      Button moreAppsButton = ViewBindings.findChildViewById(rootView, id);
       if (moreAppsButton == null) {
         break missingId;
       }
 
       id = R.id.promoButton;
-      LinearLayout promoButton = t4.a_2.d(rootView, id);
+      LinearLayout promoButton = ViewBindings.findChildViewById(rootView, id);
       if (promoButton == null) {
         break missingId;
       }
 
       id = R.id.spreadsButton;
-      Button spreadsButton = t4.a_2.d(rootView, id);
+      Button spreadsButton = ViewBindings.findChildViewById(rootView, id);
       if (spreadsButton == null) {
         break missingId;
       }

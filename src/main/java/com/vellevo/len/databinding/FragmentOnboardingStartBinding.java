@@ -13,13 +13,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.vellevo.len.R;
 
-import p2.a_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the four views of R.layout.fragment_onboarding_start. All fields are non-null once bind
  * returns.
  */
-public final class FragmentOnboardingStartBinding implements a_2 {
+public final class FragmentOnboardingStartBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -77,25 +78,25 @@ public final class FragmentOnboardingStartBinding implements a_2 {
       // The field OnboardingFragmentScrollView comes from the id OnboardingFragment_scrollView,
       // with the underscore dropped and the capitals kept.
       id = R.id.OnboardingFragment_scrollView;
-      ScrollView OnboardingFragmentScrollView = t4.a_2.d(rootView, id);
+      ScrollView OnboardingFragmentScrollView = ViewBindings.findChildViewById(rootView, id);
       if (OnboardingFragmentScrollView == null) {
         break missingId;
       }
 
       id = R.id.backgroundPattern;
-      View backgroundPattern = t4.a_2.d(rootView, id);
+      View backgroundPattern = ViewBindings.findChildViewById(rootView, id);
       if (backgroundPattern == null) {
         break missingId;
       }
 
       id = R.id.skipButton;
-      ImageButton skipButton = t4.a_2.d(rootView, id);
+      ImageButton skipButton = ViewBindings.findChildViewById(rootView, id);
       if (skipButton == null) {
         break missingId;
       }
 
       id = R.id.startButton;
-      Button startButton = t4.a_2.d(rootView, id);
+      Button startButton = ViewBindings.findChildViewById(rootView, id);
       if (startButton == null) {
         break missingId;
       }

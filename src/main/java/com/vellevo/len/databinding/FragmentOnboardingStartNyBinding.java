@@ -13,13 +13,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.vellevo.len.R;
 
-import p2.a_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds R.layout.fragment_onboarding_start_ny, which has the same four view ids and types as
  * FragmentOnboardingStartBinding.
  */
-public final class FragmentOnboardingStartNyBinding implements a_2 {
+public final class FragmentOnboardingStartNyBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -78,25 +79,25 @@ public final class FragmentOnboardingStartNyBinding implements a_2 {
       // Order matters only for the error. The scroll view is checked first, so it is the one
       // reported when several ids are missing.
       id = R.id.OnboardingFragment_scrollView;
-      ScrollView OnboardingFragmentScrollView = t4.a_2.d(rootView, id);
+      ScrollView OnboardingFragmentScrollView = ViewBindings.findChildViewById(rootView, id);
       if (OnboardingFragmentScrollView == null) {
         break missingId;
       }
 
       id = R.id.backgroundPattern;
-      View backgroundPattern = t4.a_2.d(rootView, id);
+      View backgroundPattern = ViewBindings.findChildViewById(rootView, id);
       if (backgroundPattern == null) {
         break missingId;
       }
 
       id = R.id.skipButton;
-      ImageButton skipButton = t4.a_2.d(rootView, id);
+      ImageButton skipButton = ViewBindings.findChildViewById(rootView, id);
       if (skipButton == null) {
         break missingId;
       }
 
       id = R.id.startButton;
-      Button startButton = t4.a_2.d(rootView, id);
+      Button startButton = ViewBindings.findChildViewById(rootView, id);
       if (startButton == null) {
         break missingId;
       }

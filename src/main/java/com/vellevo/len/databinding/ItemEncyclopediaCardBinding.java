@@ -12,13 +12,14 @@ import androidx.annotation.Nullable;
 
 import com.vellevo.len.R;
 
-import p2.a_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of item_encyclopedia_card. The root must be a LinearLayout containing cardImage,
  * cardName and lockImageView.
  */
-public final class ItemEncyclopediaCardBinding implements a_2 {
+public final class ItemEncyclopediaCardBinding implements ViewBinding {
     @NonNull
     private final LinearLayout rootView;
 
@@ -43,13 +44,13 @@ public final class ItemEncyclopediaCardBinding implements a_2 {
         // missingId is set before each lookup, so the exception names the first view that was not
         // found. Later lookups never run.
         int missingId = R.id.cardImage;
-        ImageView imageView = (ImageView) t4.a_2.d(view, R.id.cardImage);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.cardImage);
         if (imageView != null) {
             missingId = R.id.cardName;
-            TextView textView = (TextView) t4.a_2.d(view, R.id.cardName);
+            TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.cardName);
             if (textView != null) {
                 missingId = R.id.lockImageView;
-                ImageView imageView2 = (ImageView) t4.a_2.d(view, R.id.lockImageView);
+                ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, R.id.lockImageView);
                 if (imageView2 != null) {
                     // Throws ClassCastException if the layout root is not a LinearLayout.
                     return new ItemEncyclopediaCardBinding((LinearLayout) view, imageView, textView, imageView2);

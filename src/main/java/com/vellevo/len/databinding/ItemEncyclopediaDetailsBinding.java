@@ -12,13 +12,14 @@ import androidx.annotation.Nullable;
 
 import com.vellevo.len.R;
 
-import p2.a_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of item_encyclopedia_details. The root must be a LinearLayout containing
  * symbolDescription, symbolIcon and symbolTitle.
  */
-public final class ItemEncyclopediaDetailsBinding implements a_2 {
+public final class ItemEncyclopediaDetailsBinding implements ViewBinding {
     @NonNull
     private final LinearLayout rootView;
 
@@ -44,13 +45,13 @@ public final class ItemEncyclopediaDetailsBinding implements a_2 {
         // view. For example, if symbolIcon is missing, its name is reported and symbolTitle is
         // never looked up.
         int missingId = R.id.symbolDescription;
-        TextView textView = (TextView) t4.a_2.d(view, R.id.symbolDescription);
+        TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.symbolDescription);
         if (textView != null) {
             missingId = R.id.symbolIcon;
-            ImageView imageView = (ImageView) t4.a_2.d(view, R.id.symbolIcon);
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.symbolIcon);
             if (imageView != null) {
                 missingId = R.id.symbolTitle;
-                TextView textView2 = (TextView) t4.a_2.d(view, R.id.symbolTitle);
+                TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.symbolTitle);
                 if (textView2 != null) {
                     // A root of any other type, or a child of the wrong widget type, throws
                     // ClassCastException.

@@ -12,13 +12,14 @@ import androidx.annotation.Nullable;
 
 import com.vellevo.len.R;
 
-import p2.a_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of item_encyclopedia_item. The root is a LinearLayout with four required
  * children.
  */
-public final class ItemEncyclopediaItemBinding implements a_2 {
+public final class ItemEncyclopediaItemBinding implements ViewBinding {
     @NonNull
     private final LinearLayout rootView;
 
@@ -46,16 +47,16 @@ public final class ItemEncyclopediaItemBinding implements a_2 {
         // Lookups run in this order and stop at the first null. missingId always holds the id of
         // the lookup that failed, so the exception message names that view.
         int missingId = R.id.cardsCountTextView;
-        TextView textView = (TextView) t4.a_2.d(view, R.id.cardsCountTextView);
+        TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.cardsCountTextView);
         if (textView != null) {
             missingId = R.id.lockImageView;
-            ImageView imageView = (ImageView) t4.a_2.d(view, R.id.lockImageView);
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.lockImageView);
             if (imageView != null) {
                 missingId = R.id.symbolIcon;
-                ImageView imageView2 = (ImageView) t4.a_2.d(view, R.id.symbolIcon);
+                ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, R.id.symbolIcon);
                 if (imageView2 != null) {
                     missingId = R.id.symbolName;
-                    TextView textView2 = (TextView) t4.a_2.d(view, R.id.symbolName);
+                    TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.symbolName);
                     if (textView2 != null) {
                         // Argument order must match the constructor: the count text, then the lock
                         // image, then the icon, then the name. Swapping the two ImageViews would

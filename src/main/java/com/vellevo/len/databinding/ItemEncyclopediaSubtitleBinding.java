@@ -12,12 +12,12 @@ import com.vellevo.len.R;
 
 import java.util.Objects;
 
-import p2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds item_encyclopedia_subtitle, whose whole layout is a single TextView.
  */
-public final class ItemEncyclopediaSubtitleBinding implements a_2 {
+public final class ItemEncyclopediaSubtitleBinding implements ViewBinding {
     @NonNull
     private final TextView rootView;
 

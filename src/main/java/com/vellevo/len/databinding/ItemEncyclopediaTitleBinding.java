@@ -12,12 +12,12 @@ import com.vellevo.len.R;
 
 import java.util.Objects;
 
-import p2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds item_encyclopedia_title, whose layout is a single TextView with no named children.
  */
-public final class ItemEncyclopediaTitleBinding implements a_2 {
+public final class ItemEncyclopediaTitleBinding implements ViewBinding {
     @NonNull
     private final TextView rootView;
 

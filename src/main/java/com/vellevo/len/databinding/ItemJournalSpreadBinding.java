@@ -12,13 +12,14 @@ import androidx.annotation.Nullable;
 
 import com.vellevo.len.R;
 
-import p2.a_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of item_journal_spread. The field names drop the underscores of the layout ids:
  * SavedSpread_deleteIcon maps to SavedSpreadDeleteIcon, and so on.
  */
-public final class ItemJournalSpreadBinding implements a_2 {
+public final class ItemJournalSpreadBinding implements ViewBinding {
     @NonNull
     private final LinearLayout rootView;
 
@@ -47,16 +48,16 @@ public final class ItemJournalSpreadBinding implements a_2 {
         // missingId tracks the lookup in progress. The first one returning null ends the chain,
         // and its id goes into the exception.
         int missingId = R.id.SavedSpread_deleteIcon;
-        ImageView imageView = (ImageView) t4.a_2.d(view, R.id.SavedSpread_deleteIcon);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.SavedSpread_deleteIcon);
         if (imageView != null) {
             missingId = R.id.SavedSpread_spreadDate;
-            TextView textView = (TextView) t4.a_2.d(view, R.id.SavedSpread_spreadDate);
+            TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.SavedSpread_spreadDate);
             if (textView != null) {
                 missingId = R.id.SavedSpread_spreadIcon;
-                ImageView imageView2 = (ImageView) t4.a_2.d(view, R.id.SavedSpread_spreadIcon);
+                ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, R.id.SavedSpread_spreadIcon);
                 if (imageView2 != null) {
                     missingId = R.id.SavedSpread_spreadName;
-                    TextView textView2 = (TextView) t4.a_2.d(view, R.id.SavedSpread_spreadName);
+                    TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.SavedSpread_spreadName);
                     if (textView2 != null) {
                         // The order is delete icon, date, spread icon, name, matching the
                         // constructor. The two ImageViews and the two TextViews are easy to swap

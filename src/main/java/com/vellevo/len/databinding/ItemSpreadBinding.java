@@ -12,13 +12,14 @@ import androidx.annotation.Nullable;
 
 import com.vellevo.len.R;
 
-import p2.a_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of item_spread. The root must be a LinearLayout holding imageView3, spreadIcon
  * and spreadName.
  */
-public final class ItemSpreadBinding implements a_2 {
+public final class ItemSpreadBinding implements ViewBinding {
     @NonNull
     private final LinearLayout rootView;
 
@@ -42,13 +43,13 @@ public final class ItemSpreadBinding implements a_2 {
     public static ItemSpreadBinding bind(@NonNull View view) {
         // missingId is advanced before each lookup, so a failure names the first view not found.
         int missingId = R.id.imageView3;
-        ImageView imageView = (ImageView) t4.a_2.d(view, R.id.imageView3);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.imageView3);
         if (imageView != null) {
             missingId = R.id.spreadIcon;
-            ImageView imageView2 = (ImageView) t4.a_2.d(view, R.id.spreadIcon);
+            ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, R.id.spreadIcon);
             if (imageView2 != null) {
                 missingId = R.id.spreadName;
-                TextView textView = (TextView) t4.a_2.d(view, R.id.spreadName);
+                TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.spreadName);
                 if (textView != null) {
                     // Both ImageViews share a type. Swapping imageView and imageView2 compiles but
                     // binds the wrong views.

@@ -11,13 +11,14 @@ import androidx.annotation.Nullable;
 
 import com.vellevo.len.R;
 
-import p2.a_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of item_spread_card_combo. The root must be a FrameLayout containing card1Icon,
  * card2Icon and comboLockImageView.
  */
-public final class ItemSpreadCardComboBinding implements a_2 {
+public final class ItemSpreadCardComboBinding implements ViewBinding {
     @NonNull
     private final FrameLayout rootView;
 
@@ -42,13 +43,13 @@ public final class ItemSpreadCardComboBinding implements a_2 {
         // Each id is stored in missingId before its lookup, so the message names the first view
         // absent from the layout.
         int missingId = R.id.card1Icon;
-        ImageView imageView = (ImageView) t4.a_2.d(view, R.id.card1Icon);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.card1Icon);
         if (imageView != null) {
             missingId = R.id.card2Icon;
-            ImageView imageView2 = (ImageView) t4.a_2.d(view, R.id.card2Icon);
+            ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, R.id.card2Icon);
             if (imageView2 != null) {
                 missingId = R.id.comboLockImageView;
-                ImageView imageView3 = (ImageView) t4.a_2.d(view, R.id.comboLockImageView);
+                ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(view, R.id.comboLockImageView);
                 if (imageView3 != null) {
                     // All three children are ImageViews, so only argument order keeps card1Icon,
                     // card2Icon and the lock apart. A root that is not a FrameLayout throws

@@ -11,12 +11,13 @@ import androidx.annotation.Nullable;
 
 import com.vellevo.len.R;
 
-import p2.a_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds item_spread_category. The root must be a LinearLayout containing spreadCategoryName.
  */
-public final class ItemSpreadCategoryBinding implements a_2 {
+public final class ItemSpreadCategoryBinding implements ViewBinding {
     @NonNull
     private final LinearLayout rootView;
 
@@ -32,7 +33,7 @@ public final class ItemSpreadCategoryBinding implements a_2 {
     public static ItemSpreadCategoryBinding bind(@NonNull View view) {
         // With a single required view there is no missingId. The failure message names
         // spreadCategoryName directly.
-        TextView textView = (TextView) t4.a_2.d(view, R.id.spreadCategoryName);
+        TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.spreadCategoryName);
         if (textView != null) {
             // Throws ClassCastException if the root is not a LinearLayout or the child is not a
             // TextView.

@@ -11,13 +11,14 @@ import androidx.annotation.Nullable;
 
 import com.vellevo.len.R;
 
-import p2.a_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds item_spread_symbol. The root must be a FrameLayout containing lockImageView and
  * symbolIcon.
  */
-public final class ItemSpreadSymbolBinding implements a_2 {
+public final class ItemSpreadSymbolBinding implements ViewBinding {
     @NonNull
     private final FrameLayout rootView;
 
@@ -37,10 +38,10 @@ public final class ItemSpreadSymbolBinding implements a_2 {
         // missingId is updated before each lookup, so the exception names the first view not
         // found. symbolIcon is not looked up if lockImageView is missing.
         int missingId = R.id.lockImageView;
-        ImageView imageView = (ImageView) t4.a_2.d(view, R.id.lockImageView);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.lockImageView);
         if (imageView != null) {
             missingId = R.id.symbolIcon;
-            ImageView imageView2 = (ImageView) t4.a_2.d(view, R.id.symbolIcon);
+            ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, R.id.symbolIcon);
             if (imageView2 != null) {
                 // Both children are ImageViews, so only argument order keeps the lock and icon
                 // apart.

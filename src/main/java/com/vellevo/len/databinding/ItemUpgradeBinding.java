@@ -12,13 +12,14 @@ import androidx.annotation.Nullable;
 
 import com.vellevo.len.R;
 
-import p2.a_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds item_upgrade. The fields drop the underscores of the ids: Item_Upgrade_imageView maps to
  * ItemUpgradeImageView, and Item_Upgrade_textView maps to ItemUpgradeTextView.
  */
-public final class ItemUpgradeBinding implements a_2 {
+public final class ItemUpgradeBinding implements ViewBinding {
     @NonNull
     private final LinearLayout rootView;
 
@@ -39,10 +40,10 @@ public final class ItemUpgradeBinding implements a_2 {
         // missingId names the lookup in progress, so a failure reports the first absent view. The
         // text lookup is skipped if the image is missing.
         int missingId = R.id.Item_Upgrade_imageView;
-        ImageView imageView = (ImageView) t4.a_2.d(view, R.id.Item_Upgrade_imageView);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.Item_Upgrade_imageView);
         if (imageView != null) {
             missingId = R.id.Item_Upgrade_textView;
-            TextView textView = (TextView) t4.a_2.d(view, R.id.Item_Upgrade_textView);
+            TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.Item_Upgrade_textView);
             if (textView != null) {
                 // Throws ClassCastException if the root is not a LinearLayout.
                 return new ItemUpgradeBinding((LinearLayout) view, imageView, textView);

@@ -12,12 +12,13 @@ import androidx.annotation.Nullable;
 
 import com.vellevo.len.R;
 
-import p2.a_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds item_upgrade_imagetext. The field names match the ids imageView and textView exactly.
  */
-public final class ItemUpgradeImagetextBinding implements a_2 {
+public final class ItemUpgradeImagetextBinding implements ViewBinding {
     @NonNull
     private final LinearLayout rootView;
 
@@ -37,10 +38,10 @@ public final class ItemUpgradeImagetextBinding implements a_2 {
     public static ItemUpgradeImagetextBinding bind(@NonNull View view) {
         // Recorded before the lookup so the exception names whichever id was not found first.
         int missingId = R.id.imageView;
-        ImageView imageView = (ImageView) t4.a_2.d(view, R.id.imageView);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.imageView);
         if (imageView != null) {
             missingId = R.id.textView;
-            TextView textView = (TextView) t4.a_2.d(view, R.id.textView);
+            TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.textView);
             if (textView != null) {
                 // The local variables share their names with the fields they fill through the
                 // constructor. A root that is not a LinearLayout throws ClassCastException.

@@ -1,6 +1,7 @@
 package com.vellevo.len.detailedCard;
 
-import ab.g_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 import android.os.Bundle;
 
@@ -10,7 +11,7 @@ import androidx.fragment.app.Fragment;
  * Lazily supplies this fragment's argument bundle. It throws IllegalStateException when the
  * fragment has no arguments.
  */
-public final class ArgumentsBundleProvider extends g_2<Bundle> implements za.a_2<Bundle> {
+public final class ArgumentsBundleProvider extends Lambda<Bundle> implements Function0<Bundle> {
     public final Fragment $this_navArgs;
 
     public ArgumentsBundleProvider(Fragment fragment) {

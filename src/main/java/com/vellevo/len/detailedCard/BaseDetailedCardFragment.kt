@@ -228,7 +228,7 @@ open class BaseDetailedCardFragment(layoutId: Int)
         readMoreButton?.visibility = View.GONE
         cardDescription2TextView?.visibility = View.GONE
 
-        if (!mainViewModel.isPRO()) {
+        if (!mainViewModel.isPRO) {
             showReadMoreBanner()
         }
     }
@@ -239,7 +239,7 @@ open class BaseDetailedCardFragment(layoutId: Int)
      * @return true to split
      */
     open fun shouldSplitText(text: String) =
-            !mainViewModel.isPRO()
+            !mainViewModel.isPRO
                     && text.length >= resources
                     .getInteger(R.integer.min_text_lenght_for_split)
 
@@ -289,7 +289,7 @@ open class BaseDetailedCardFragment(layoutId: Int)
         readMoreBannerHolder?.visibility = View.GONE
 
         // PRO users get no banners at all; the upgrade button is hidden too.
-        if (mainViewModel.isPRO()) {
+        if (mainViewModel.isPRO) {
             upgradeButton?.visibility = View.GONE
         } else {
             setupReadMoreBanner()
@@ -349,7 +349,7 @@ open class BaseDetailedCardFragment(layoutId: Int)
         if (isTextSplit) {
             readMoreButton?.visibility = View.VISIBLE
         } else {
-            if (!mainViewModel.isPRO()) {
+            if (!mainViewModel.isPRO) {
                 showReadMoreBanner()
             }
         }

@@ -4,6 +4,8 @@ import com.vellevo.len.database.SymbolDisplayModel;
 
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Gathers the card, hint and symbol results, which load separately, into one object. The card
  * strings start as empty strings. The hint fields and the symbol list start as null until they are
@@ -84,7 +86,7 @@ public final class DetailedCardData {
     }
 
     public final void setDescription(String str) {
-        c5.f.h(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         description = str;
     }
 
@@ -101,12 +103,12 @@ public final class DetailedCardData {
     }
 
     public final void setKeywords(String str) {
-        c5.f.h(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         keywords = str;
     }
 
     public final void setShortDescription(String str) {
-        c5.f.h(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         shortDescription = str;
     }
 
@@ -119,7 +121,7 @@ public final class DetailedCardData {
     }
 
     public final void setTitle(String str) {
-        c5.f.h(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         title = str;
     }
 }

@@ -1,16 +1,15 @@
 package com.vellevo.len.detailedCard;
 
-import a2.g_2;
-import a2.x_2;
-
-import ab.o_2;
-
 import android.content.Context;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import androidx.lifecycle.g0_2;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.navigation.NavArgsLazy;
+import androidx.navigation.NavDirections;
+import androidx.navigation.fragment.FragmentKt;
 
 import com.vellevo.len.DetailsObserver;
 import com.vellevo.len.R;
@@ -22,9 +21,15 @@ import com.vellevo.len.extensions.NavControllerKt;
 import java.util.Collection;
 import java.util.List;
 
-import pa.m_2;
-
-import qa.q;
+import kotlin.Lazy;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 public class DetailedCardFragment extends BaseDetailedCardFragment {
     private ListView associatedSymbolsListView;
@@ -32,23 +37,23 @@ public class DetailedCardFragment extends BaseDetailedCardFragment {
 
     public String encyclopediaInterstitialAdUnitID;
     private boolean featureSymbols;
-    private final g_2 args$delegate = new g_2(o_2.a(DetailedCardFragmentArgs.class), new ArgumentsBundleProvider(this));
-    private final pa.e_2 detailedCardViewModel$delegate;
+    private final NavArgsLazy args$delegate = new NavArgsLazy(Reflection.getOrCreateKotlinClass(DetailedCardFragmentArgs.class), new ArgumentsBundleProvider(this));
+    private final Lazy detailedCardViewModel$delegate;
 
     public DetailedCardFragment() {
         super(R.layout.fragment_detailed_card);
         // Reads the symbols feature flag before building the view model factory.
-        final class ViewModelFactoryProducer extends ab.g_2<g0_2> implements za.a_2<g0_2> {
+        final class ViewModelFactoryProducer extends Lambda<ViewModelProvider.Factory> implements Function0<ViewModelProvider.Factory> {
             public ViewModelFactoryProducer() {
                 super(0);
             }
 
             @Override
-            public final g0_2 invoke() {
+            public final ViewModelProvider.Factory invoke() {
                 DetailedCardFragment fragment = DetailedCardFragment.this;
                 LenConfig config = LenConfig.INSTANCE;
                 Context applicationContext = fragment.getLenApplication().getApplicationContext();
-                c5.f.g(applicationContext, "lenApplication.applicationContext");
+                Intrinsics.checkNotNullExpressionValue(applicationContext, "lenApplication.applicationContext");
                 fragment.featureSymbols = config.hasFeature(applicationContext,
                         R.bool.appfeat_detailed_card_symbols);
                 return new DetailedCardViewModelFactory(DetailedCardFragment.this.getLenApplication().getRepository(),
@@ -61,7 +66,7 @@ public class DetailedCardFragment extends BaseDetailedCardFragment {
         ViewModelOwnerProvider ownerProducer = new ViewModelOwnerProvider(this);
         // The view model is scoped to this fragment's own store and built with the factory above,
         // not a default one.
-        this.detailedCardViewModel$delegate = o4.a_2.l(this, o_2.a(DetailedCardViewModel.class), new ViewModelStoreProvider(ownerProducer), initializer);
+        this.detailedCardViewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(DetailedCardViewModel.class), new ViewModelStoreProvider(ownerProducer), initializer);
     }
 
     /**
@@ -89,7 +94,7 @@ public class DetailedCardFragment extends BaseDetailedCardFragment {
         if (shouldShowSymbols) {
             List<SymbolDisplayModel> symbols2 = detailedCardData.getSymbols();
             if (symbols2 == null) {
-                symbols2 = q.a;
+                symbols2 = CollectionsKt.emptyList();
             }
             this.setupSymbolsListView(symbols2);
             TextView associatedSymbolsTextView = this.associatedSymbolsTextView;
@@ -120,7 +125,7 @@ public class DetailedCardFragment extends BaseDetailedCardFragment {
      */
     private final void setupSymbolsListView(List<SymbolDisplayModel> list) {
         DetailedCardSymbolsAdapter adapter = new DetailedCardSymbolsAdapter(getMContext(), list);
-        final class SymbolClickHandler extends ab.g_2 implements za.l_2 {
+        final class SymbolClickHandler extends Lambda implements Function1 {
             public SymbolClickHandler() {
                 super(1);
             }
@@ -128,11 +133,11 @@ public class DetailedCardFragment extends BaseDetailedCardFragment {
             @Override
             public Object invoke(Object o) {
                 invoke((SymbolDisplayModel) o);
-                return m_2.a;
+                return Unit.INSTANCE;
             }
 
             public final void invoke(SymbolDisplayModel symbolDisplayModel) {
-                c5.f.h(symbolDisplayModel, "symbolDisplayModel");
+                Intrinsics.checkNotNullParameter(symbolDisplayModel, "symbolDisplayModel");
                 DetailedCardFragment.this.symbolTapped(symbolDisplayModel);
             }
         }
@@ -144,8 +149,8 @@ public class DetailedCardFragment extends BaseDetailedCardFragment {
     }
 
     private final void showSymbol(int i) {
-        x_2 actionGlobalEncyclopediaDetailsFragment = EncyclopediaDetailsFragmentDirections.Companion.actionGlobalEncyclopediaDetailsFragment(i);
-        NavControllerKt.navigateSafe(g3.a_2.g(this), actionGlobalEncyclopediaDetailsFragment);
+        NavDirections actionGlobalEncyclopediaDetailsFragment = EncyclopediaDetailsFragmentDirections.Companion.actionGlobalEncyclopediaDetailsFragment(i);
+        NavControllerKt.navigateSafe(FragmentKt.findNavController(this), actionGlobalEncyclopediaDetailsFragment);
     }
 
     /**
@@ -154,10 +159,10 @@ public class DetailedCardFragment extends BaseDetailedCardFragment {
      */
     private final void symbolTapped(SymbolDisplayModel symbolDisplayModel) {
         if (symbolDisplayModel.getLocked()) {
-            logEvent("DetailedCardSymbolLocked", r4.c_2.u(new pa.g_2("symbolID", symbolDisplayModel.getId())));
+            logEvent("DetailedCardSymbolLocked", CollectionsKt.listOf(new Pair<>("symbolID", symbolDisplayModel.getId())));
             showUpgradeFragment();
         } else {
-            logEvent("DetailedCardSymbolSelected", r4.c_2.u(new pa.g_2("symbolID", symbolDisplayModel.getId())));
+            logEvent("DetailedCardSymbolSelected", CollectionsKt.listOf(new Pair<>("symbolID", symbolDisplayModel.getId())));
             showInterstitial(getEncyclopediaInterstitialAdUnitID());
             showSymbol(symbolDisplayModel.getId());
         }
@@ -172,8 +177,8 @@ public class DetailedCardFragment extends BaseDetailedCardFragment {
     }
 
     private static final void handleDataLoaded(DetailedCardFragment this$0, DetailedCardData data) {
-        c5.f.h(this$0, "this$0");
-        c5.f.g(data, "it");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullExpressionValue(data, "it");
         this$0.contentLoaded(data);
     }
 
@@ -181,15 +186,15 @@ public class DetailedCardFragment extends BaseDetailedCardFragment {
      * setPRO takes a primitive boolean, so the Boolean is unboxed here.
      */
     private static final void handleProChanged(DetailedCardFragment this$0, Boolean bool) {
-        c5.f.h(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         DetailedCardViewModel detailedCardViewModel = this$0.getDetailedCardViewModel();
-        c5.f.g(bool, "it");
+        Intrinsics.checkNotNullExpressionValue(bool, "it");
         detailedCardViewModel.setPRO(bool);
     }
 
     @Override
     public void findViews(View view) {
-        c5.f.h(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.findViews(view);
         this.associatedSymbolsTextView = (TextView) view.findViewById(R.id.DetailedCard_associatedSymbolsTextView);
         this.associatedSymbolsListView = (ListView) view.findViewById(R.id.DetailedCard_associatedSymbolsListView);
@@ -208,7 +213,7 @@ public class DetailedCardFragment extends BaseDetailedCardFragment {
         if (str != null) {
             return str;
         }
-        c5.f.z("encyclopediaInterstitialAdUnitID");
+        Intrinsics.throwUninitializedPropertyAccessException("encyclopediaInterstitialAdUnitID");
         throw null;
     }
 
@@ -225,25 +230,25 @@ public class DetailedCardFragment extends BaseDetailedCardFragment {
     }
 
     public final void setEncyclopediaInterstitialAdUnitID(String str) {
-        c5.f.h(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         this.encyclopediaInterstitialAdUnitID = str;
     }
 
     @Override
     public void setupView(View view) {
-        c5.f.h(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.setupView(view);
         // The ad unit ID is set before the observers are registered, because symbol taps read it.
         setEncyclopediaInterstitialAdUnitID(LenConfig.INSTANCE.interstitalAdUnitID(getMContext(),
                 getClass().getSimpleName(), "Interstitial_Encyclopedia"));
-        getDetailedCardViewModel().getDetailedCardDataLive().f(this, new ForwardingObserver(this, 0));
-        getMainViewModel().isPROLive().f(this, new DetailsObserver(this, 2));
+        getDetailedCardViewModel().getDetailedCardDataLive().observe(this, new ForwardingObserver(this, 0));
+        getMainViewModel().isPROLive().observe(this, new DetailsObserver(this, 2));
     }
 
     @Override
     public void showShortDescription(String str, String keywords) {
-        c5.f.h(str, "shortDescription");
-        c5.f.h(keywords, "keywords");
+        Intrinsics.checkNotNullParameter(str, "shortDescription");
+        Intrinsics.checkNotNullParameter(keywords, "keywords");
         // The short description is suppressed for NY spreads. isNY is false until the spread has
         // loaded, so it shows in that case.
         if (!getDetailedCardViewModel().isNY()) {

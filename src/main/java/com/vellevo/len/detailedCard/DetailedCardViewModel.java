@@ -1,8 +1,8 @@
 package com.vellevo.len.detailedCard;
 
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.d0_2;
-import androidx.lifecycle.s_2;
+import androidx.lifecycle.MediatorLiveData;
+import androidx.lifecycle.ViewModel;
 
 import com.vellevo.len.DetailsObserver;
 import com.vellevo.len.database.SpreadsRepository;
@@ -13,17 +13,18 @@ import com.vellevo.len.models.SpreadModel;
 
 import java.util.List;
 
-import qa.n_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Merges the spread, hint, card and optional symbol sources into one DetailedCardData. It
  * publishes only when every part is loaded.
  */
-public final class DetailedCardViewModel extends d0_2 {
+public final class DetailedCardViewModel extends ViewModel {
     private final int card_index;
     private LiveData<CardModel> cardModelLive;
     private final DetailedCardData _detailedCardData;
-    private final s_2<DetailedCardData> detailedCardDataLive;
+    private final MediatorLiveData<DetailedCardData> detailedCardDataLive;
     private final LiveData<List<HintModel>> hintModelsLive;
     private boolean isPRO;
     private final int num;
@@ -32,20 +33,20 @@ public final class DetailedCardViewModel extends d0_2 {
     private LiveData<List<SymbolDisplayModel>> symbolModelsLive;
 
     public DetailedCardViewModel(SpreadsRepository spreadsRepository, int num, int card_index, int spreadID, boolean featureSymbols) {
-        c5.f.h(spreadsRepository, "repository");
+        Intrinsics.checkNotNullParameter(spreadsRepository, "repository");
         this.repository = spreadsRepository;
         this.num = num;
         this.card_index = card_index;
         this.spreadModelLive = spreadsRepository.loadSpreadByTagLive(spreadID);
         this.hintModelsLive = spreadsRepository.loadHintsLive(spreadID);
         this._detailedCardData = new DetailedCardData();
-        this.detailedCardDataLive = new s_2<>();
-        this.detailedCardDataLive.m(this.spreadModelLive, new DispatchingCallback(this, 0));
-        this.detailedCardDataLive.m(this.hintModelsLive, new ListObserver(this, 0));
+        this.detailedCardDataLive = new MediatorLiveData<>();
+        this.detailedCardDataLive.addSource(this.spreadModelLive, new DispatchingCallback(this, 0));
+        this.detailedCardDataLive.addSource(this.hintModelsLive, new ListObserver(this, 0));
         // With symbols off, they count as loaded at once, so only the card and hints gate
         // publishing.
         if (featureSymbols) {
-            this.detailedCardDataLive.m(spreadsRepository.loadSymbolModelsLive(num), new ForwardingObserver(this, 1));
+            this.detailedCardDataLive.addSource(spreadsRepository.loadSymbolModelsLive(num), new ForwardingObserver(this, 1));
         } else {
             this._detailedCardData.setSymbolsLoaded(true);
             checkLiveData();
@@ -56,7 +57,7 @@ public final class DetailedCardViewModel extends d0_2 {
         // After all flags are true, every later emission from any source republishes the same
         // DetailedCardData instance.
         if (this._detailedCardData.check()) {
-            this.detailedCardDataLive.l(this._detailedCardData);
+            this.detailedCardDataLive.setValue(this._detailedCardData);
         }
     }
 
@@ -66,10 +67,10 @@ public final class DetailedCardViewModel extends d0_2 {
      * stay as they were, but the hints still count as loaded.
      */
     private final void hintModelsLoaded(List<HintModel> list) {
-        HintModel hintModel = n_2.K(list, this.card_index);
+        HintModel hintModel = CollectionsKt.getOrNull(list, this.card_index);
         if (hintModel != null) {
             if (hintModel.getHintPosition().getText_ref() != null) {
-                HintModel hintModel2 = n_2.K(list, hintModel.getHintPosition().getText_ref().intValue() - 1);
+                HintModel hintModel2 = CollectionsKt.getOrNull(list, hintModel.getHintPosition().getText_ref().intValue() - 1);
                 if (hintModel2 != null) {
                     this._detailedCardData.setHintTitle(hintModel2.getName());
                     this._detailedCardData.setHintDescription(hintModel2.getDescription());
@@ -88,7 +89,7 @@ public final class DetailedCardViewModel extends d0_2 {
             // The index goes negative only after int overflow, and execution never continues past
             // this branch.
             if (in < 0) {
-                r4.c_2.A();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             SymbolDisplayModel symbolDisplayModel = (SymbolDisplayModel)item;
@@ -121,7 +122,7 @@ public final class DetailedCardViewModel extends d0_2 {
     }
 
     private static final void handleCardLoaded(DetailedCardViewModel this$0, CardModel cardModel) {
-        c5.f.h(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         DetailedCardData detailedCardData = this$0._detailedCardData;
         String name = cardModel.getName();
         // Missing card fields become empty strings, matching the constructor defaults.
@@ -152,14 +153,14 @@ public final class DetailedCardViewModel extends d0_2 {
     }
 
     private static final void handleHintsLoaded(DetailedCardViewModel this$0, List it) {
-        c5.f.h(this$0, "this$0");
-        c5.f.g(it, "it");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullExpressionValue(it, "it");
         this$0.hintModelsLoaded(it);
         this$0.checkLiveData();
     }
 
     private static final void handleSpreadLoaded(DetailedCardViewModel this$0, SpreadModel spreadModel) {
-        c5.f.h(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         LiveData<CardModel> loadCardModelLive;
         // The card source depends on the spread type, so it can only be attached after the spread
         // arrives. Each spread emission attaches another card source.
@@ -171,18 +172,18 @@ public final class DetailedCardViewModel extends d0_2 {
             loadCardModelLive = this$0.repository.loadCardModelLive(this$0.num);
         }
         this$0.cardModelLive = loadCardModelLive;
-        this$0.detailedCardDataLive.m(this$0.cardModelLive, new DetailsObserver(this$0, 3));
+        this$0.detailedCardDataLive.addSource(this$0.cardModelLive, new DetailsObserver(this$0, 3));
     }
 
     private static final void handleSymbolsLoaded(DetailedCardViewModel this$0, List it) {
-        c5.f.h(this$0, "this$0");
-        c5.f.g(it, "it");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullExpressionValue(it, "it");
         this$0.loadSymbolDisplayModels(it);
         this$0._detailedCardData.setSymbolsLoaded(true);
         this$0.checkLiveData();
     }
 
-    public final s_2<DetailedCardData> getDetailedCardDataLive() {
+    public final MediatorLiveData<DetailedCardData> getDetailedCardDataLive() {
         return this.detailedCardDataLive;
     }
 
@@ -191,7 +192,7 @@ public final class DetailedCardViewModel extends d0_2 {
     }
 
     public final boolean isNY() {
-        SpreadModel spreadModel = (SpreadModel)this.spreadModelLive.d();
+        SpreadModel spreadModel = (SpreadModel)this.spreadModelLive.getValue();
         if (spreadModel != null) {
             return spreadModel.isNY();
         }

@@ -1,11 +1,13 @@
 package com.vellevo.len.detailedCard;
 
-import androidx.lifecycle.d0_2;
-import androidx.lifecycle.g0_2;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.vellevo.len.database.SpreadsRepository;
 
-public final class DetailedCardViewModelFactory implements g0_2 {
+import kotlin.jvm.internal.Intrinsics;
+
+public final class DetailedCardViewModelFactory implements ViewModelProvider.Factory {
     private final int card_index;
     private final boolean featureSymbols;
     private final int num;
@@ -17,7 +19,7 @@ public final class DetailedCardViewModelFactory implements g0_2 {
      * loadHintsLive.
      */
     public DetailedCardViewModelFactory(SpreadsRepository spreadsRepository, int num, int card_index, int spreadID, boolean featureSymbols) {
-        c5.f.h(spreadsRepository, "repository");
+        Intrinsics.checkNotNullParameter(spreadsRepository, "repository");
 
         this.repository = spreadsRepository;
         this.num = num;
@@ -27,8 +29,8 @@ public final class DetailedCardViewModelFactory implements g0_2 {
     }
 
     @Override
-    public <T extends d0_2> T create(Class<T> cls) {
-        c5.f.h(cls, "modelClass");
+    public <T extends ViewModel> T create(Class<T> cls) {
+        Intrinsics.checkNotNullParameter(cls, "modelClass");
         // Accepts DetailedCardViewModel or any of its supertypes. Any other class throws
         // IllegalArgumentException.
         if (cls.isAssignableFrom(DetailedCardViewModel.class)) {

@@ -2,17 +2,14 @@ package com.vellevo.len.detailedCard;
 
 import androidx.lifecycle.Observer;
 
-import com.vellevo.len.encyclopedia.EncyclopediaDetailsFragment;
 import com.vellevo.len.encyclopedia.EncyclopediaViewModel;
-import com.vellevo.len.spread.SpreadViewModelBase;
 
 import java.util.List;
 
 // Forwards observed values to the handler selected by kind.
 public final class ForwardingObserver implements Observer {
     /**
-     * Values 0 to 3 pick a specific handler. Every other value, including negatives, reaches the
-     * spread view-model handler.
+     * Values 0, 1 and 3 pick a specific handler. Any other value does nothing.
      */
     public final int kind;
     public final Object target;
@@ -33,14 +30,8 @@ public final class ForwardingObserver implements Observer {
             case 1:
                 DetailedCardViewModel.onSymbolsLoaded((DetailedCardViewModel) this.target, (List) value);
                 return;
-            case 2:
-                EncyclopediaDetailsFragment.observeProStatus((EncyclopediaDetailsFragment) this.target, (Boolean) value);
-                return;
             case 3:
                 EncyclopediaViewModel.onCategoryModelsChanged((EncyclopediaViewModel) this.target, (List) value);
-                return;
-            default:
-                SpreadViewModelBase.onCardModelsLoaded((SpreadViewModelBase) this.target, (List) value);
                 return;
         }
     }

@@ -2,11 +2,7 @@ package com.vellevo.len.detailedCard;
 
 import android.view.View;
 
-import com.vellevo.len.database.EncyclopediaItem;
 import com.vellevo.len.database.SymbolDisplayModel;
-import com.vellevo.len.encyclopedia.EncyclopediaAdapter;
-import com.vellevo.len.journal.JournalAdapterBase;
-import com.vellevo.len.models.SavedSpreadModel;
 import com.vellevo.len.spread.SpreadSymbolsAdapter;
 
 // Forwards item clicks to the adapter handler selected by kind.
@@ -27,18 +23,7 @@ public final class ItemClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        // Kind 0 and the default take SymbolDisplayModel items, kind 1 needs an EncyclopediaItem
-        // and kind 2 a SavedSpreadModel. A mismatched item or target fails the cast.
         switch (this.kind) {
-            case 0:
-                DetailedCardSymbolsAdapter.onSymbolClick((DetailedCardSymbolsAdapter) this.target, (SymbolDisplayModel) this.item, view);
-                return;
-            case 1:
-                EncyclopediaAdapter.handleItemClick((EncyclopediaAdapter) this.target, (EncyclopediaItem) this.item, view);
-                return;
-            case 2:
-                JournalAdapterBase.onSavedSpreadClick((JournalAdapterBase) this.target, (SavedSpreadModel) this.item, view);
-                return;
             default:
                 SpreadSymbolsAdapter.handleItemClick((SpreadSymbolsAdapter) this.target, (SymbolDisplayModel) this.item, view);
                 return;

@@ -1,13 +1,14 @@
 package com.vellevo.len.detailedCard;
 
-import ab.g_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 import androidx.fragment.app.Fragment;
 
 /**
  * Returns the fragment itself, so the view model belongs to this fragment.
  */
-public final class ViewModelOwnerProvider extends g_2<Fragment> implements za.a_2<Fragment> {
+public final class ViewModelOwnerProvider extends Lambda<Fragment> implements Function0<Fragment> {
     public final Fragment $this_viewModels;
 
     public ViewModelOwnerProvider(Fragment fragment) {

@@ -67,7 +67,7 @@ class EncyclopediaDetailsFragment :
     /**
      * The event is logged only when the base call reports that an ad was shown.
      */
-    override fun showInterstitial(adUnitID: String): Boolean {
+    override fun showInterstitial(adUnitID: String?): Boolean {
         val result = super.showInterstitial(adUnitID)
         if (result) logEvent("EncyclopediaDetailsInterstitialAdShow")
         return result
@@ -109,9 +109,9 @@ class EncyclopediaDetailsFragment :
 
         encyclopediaDetailsViewModel.encyclopediaDetailsLive.observe(this) {
             // Each emission replaces the adapter's whole item list.
-            encyclopediaDetailsAdapter.detailsItems = it
+            encyclopediaDetailsAdapter.setDetailsItems(it)
         }
-        mainViewModel.isPROLive().observe(this) {
+        mainViewModel.isPROLive.observe(this) {
             encyclopediaDetailsViewModel.isPRO = it
         }
 

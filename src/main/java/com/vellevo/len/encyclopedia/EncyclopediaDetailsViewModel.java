@@ -75,9 +75,9 @@ public final class EncyclopediaDetailsViewModel extends ViewModel {
             if (!current.isEmpty()) {
                 List<EncyclopediaItem> combined = new ArrayList<>(current);
                 combined.addAll(result);
-                this.encyclopediaDetailsLive.l(combined);
+                this.encyclopediaDetailsLive.setValue(combined);
             } else {
-                this.encyclopediaDetailsLive.l(result);
+                this.encyclopediaDetailsLive.setValue(result);
             }
         }
     }
@@ -97,7 +97,7 @@ public final class EncyclopediaDetailsViewModel extends ViewModel {
                 result.add(new EncyclopediaAd(0, ""));
             }
             result.add(subtitle);
-            this.encyclopediaDetailsLive.l(result);
+            this.encyclopediaDetailsLive.setValue(result);
             if (model.getCards() != null) {
                 this.encyclopediaDetailsLive.addSource(this.spreadsRepository.loadCardsLive(model.getCards()), cards -> onCardsLoaded(this, cards));
             }

@@ -4,8 +4,6 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MediatorLiveData;
 import androidx.lifecycle.ViewModel;
 
-import collections.EmptyListObject;
-
 import com.vellevo.len.DetailsObserver;
 import com.vellevo.len.database.EncyclopediaAd;
 import com.vellevo.len.database.EncyclopediaCategoryModel;
@@ -19,7 +17,10 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import ranges.RangeRandom;
+import kotlin.collections.CollectionsKt;
+import kotlin.random.Random;
+import kotlin.ranges.IntRange;
+import kotlin.ranges.RangesKt;
 
 /**
  * Builds the flat encyclopedia list: a title row, then each visible category followed by its
@@ -51,7 +52,7 @@ public final class EncyclopediaViewModel extends ViewModel {
      * category's symbols in source order.
      */
     private final List<SymbolDisplayModel> findSymbolModels(int categoryId) {
-        List<SymbolDisplayModel> emptyModels = EmptyListObject.INSTANCE;
+        List<SymbolDisplayModel> emptyModels = CollectionsKt.emptyList();
         List<SymbolDisplayModel> symbolModels = this.symbolModelsLive.getValue();
         if (symbolModels != null) {
             ArrayList matchingModels = new ArrayList();
@@ -81,7 +82,7 @@ public final class EncyclopediaViewModel extends ViewModel {
                         List categories = currentCategories;
                         EncyclopediaItem[] initialItems = new EncyclopediaItem[1];
                         initialItems[0] = new EncyclopediaTitle(0, this.title);
-                        List items = lists.ListBuilders.mutableListOf(initialItems);
+                        List items = CollectionsKt.mutableListOf(initialItems);
                         Iterator categoryIterator = categories.iterator();
                         // Symbols added since the last ad; starts at 3 so an ad may appear early
                         int num = 3;
@@ -103,7 +104,7 @@ public final class EncyclopediaViewModel extends ViewModel {
                                     next.setLocked(!this.isPRO & (cat.getFlags() & EncyclopediaCategoryModel.Flags.LOCKED.getValue()) == EncyclopediaCategoryModel.Flags.LOCKED.getValue() & size % 3 == 0);
                                     if (!this.isPRO) {
                                         // Ads go at positions divisible by a random 3..5, at least three symbols apart
-                                        int adInterval = RangeRandom.random(new progressions.IntInterval(3, 5), randomness.RandomSource.DEFAULT);
+                                        int adInterval = RangesKt.random(new IntRange(3, 5), Random.Default);
                                         if (size % adInterval == 0 && num >= 3) {
                                             num = 0;
                                             // Ad rows always get id 0 and an empty string.
@@ -115,7 +116,7 @@ public final class EncyclopediaViewModel extends ViewModel {
                                 }
                             }
                         }
-                        this.encyclopediaItemsLive.l(items);
+                        this.encyclopediaItemsLive.setValue(items);
                     }
                 }
             }

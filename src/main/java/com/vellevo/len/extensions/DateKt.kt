@@ -53,3 +53,8 @@ fun Date.mediumDefaultFormat() : String {
     val dateFormat = DateFormat.getDateInstance(DateFormat.MEDIUM, Locale.getDefault())
     return dateFormat.format(this)
 }
+
+/**
+ * The receiver is a timestamp in seconds; gives the weekday's name in the default locale.
+ */
+fun Long.dayOfWeekName(): String = Date(this * 1000).formatPattern("EEEE")

@@ -1,3 +1,5 @@
+@file:JvmName("NavControllerKt")
+
 package com.vellevo.len.extensions
 
 import android.os.Bundle

@@ -1,5 +1,6 @@
 package com.vellevo.len.journal
 
+import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.navigation.NavDirections
@@ -28,7 +29,7 @@ open class JournalFragment :
      * Enables showInterstitial, which runs before a saved spread is opened.
      */
     init {
-        isInterstitialsEnabled = true
+        interstitialsEnabled = true
     }
 
     /**
@@ -36,6 +37,16 @@ open class JournalFragment :
      */
     private val binding: FragmentJournalBinding
         get() = _binding as FragmentJournalBinding
+
+    /**
+     * An old journal is imported once when the journal opens; journalImportFinished gets the
+     * result.
+     */
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        journalViewModel.oldJournalImportResult.observe(this) { journalImportFinished(it) }
+        journalViewModel.importOldJournal(mContext)
+    }
 
     override fun onDetach() {
         Common.logEvent(mContext, "JournalExit")

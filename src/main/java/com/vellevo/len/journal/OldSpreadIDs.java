@@ -38,7 +38,7 @@ public final class OldSpreadIDs {
     public static final int SPREAD_THIRTEEN = 22;
     public static final int SPREAD_THREE = 3;
     public static final Companion Companion = new Companion();
-    private static final Map<Integer, Integer> spreadIDMap;
+    public static final Map<Integer, Integer> spreadIDMap;
 
     // Maps each old spread ID to the ID it has now.
     static {

@@ -89,12 +89,12 @@ open class MainMenuFragment(val layoutId: Int = R.layout.fragment_main): BaseFra
     }
     private fun spreadsButtonTapped(){
         logEvent("MainSpreadsButtonTapped")
-        navigateSafe(findNavController(), R.id.action_MainFragment_to_spreadListFragment)
+        findNavController().navigateSafe(R.id.action_MainFragment_to_spreadListFragment)
     }
 
     private fun journalButtonTapped(){
         logEvent("MainJournalButtonTapped")
-        navigateSafe(findNavController(), R.id.action_MainFragment_to_journalFragment)
+        findNavController().navigateSafe(R.id.action_MainFragment_to_journalFragment)
     }
 
     private fun moreAppsButtonTapped(){
@@ -104,12 +104,12 @@ open class MainMenuFragment(val layoutId: Int = R.layout.fragment_main): BaseFra
 
     private fun browseCardsButtonTapped(){
         logEvent("MainBrowseCardsButtonTapped")
-        navigateSafe(findNavController(), R.id.action_MainFragment_to_browseCardsFragment)
+        findNavController().navigateSafe(R.id.action_MainFragment_to_browseCardsFragment)
     }
 
     private fun encyclopediaButtonTapped(){
         logEvent("MainEncyclopediaButtonTapped")
-        navigateSafe(findNavController(), R.id.action_MainFragment_to_encyclopediaFragment)
+        findNavController().navigateSafe(R.id.action_MainFragment_to_encyclopediaFragment)
     }
 
     private fun adSettingsButtonTapped(){

@@ -16,14 +16,13 @@ class MainMenuFragmentDirections private constructor() {
   data class ActionMainFragmentToBrowseCardsFragment(
     public val tag: Int = 360
   ) : NavDirections {
-    override val actionId: Int = R.id.action_MainFragment_to_browseCardsFragment
+    override fun getActionId(): Int = R.id.action_MainFragment_to_browseCardsFragment
 
     /**
      * A fresh Bundle is built on each read, so changes to one copy never reach the directions
      * object.
      */
-    override val arguments: Bundle
-      get() {
+    override fun getArguments(): Bundle {
         val result = Bundle()
         result.putInt("tag", this.tag)
         return result

@@ -12,7 +12,7 @@ class MainMenuNYFragment: MainMenuFragment(R.layout.fragment_main_ny) {
     override fun promoButtonTapped()
     {
         logEvent("MainAppPromoButtonTapped")
-        navigateSafe(findNavController(), SpreadFragmentNYDirections.actionGlobalSpreadFragmentNY(
+        findNavController().navigateSafe(SpreadFragmentNYDirections.actionGlobalSpreadFragmentNY(
             NEW_YEAR_SPREAD
         ))
     }

@@ -24,7 +24,7 @@ public final class MainMenuViewModel extends ViewModel {
      * Each call wraps a new Event, so every tap emits a separate value.
      */
     public final void navigateToOneCardSpread() {
-        _navigateToOneCardSpread.j(new Event<>(true));
+        _navigateToOneCardSpread.postValue(new Event<>(true));
     }
 
 }

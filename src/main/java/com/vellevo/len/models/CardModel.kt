@@ -2,8 +2,11 @@ package com.vellevo.len.models
 
 import android.content.Context
 import android.content.res.Resources
+import androidx.room.Entity
+import androidx.room.Ignore
 import com.vellevo.len.R
 
+@Entity(tableName = "card", primaryKeys = ["id"])
 data class CardModel(
     val id: Int,
     val num: Int,
@@ -16,6 +19,7 @@ data class CardModel(
     /**
      * Declared outside the constructor, so equals, hashCode and copy ignore it.
      */
+    @Ignore
     var selectedIndex: Int = 0
 
     fun image(context: Context?): Int {

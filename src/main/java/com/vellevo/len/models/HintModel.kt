@@ -1,7 +1,10 @@
 package com.vellevo.len.models
 
+import androidx.room.Entity
+import androidx.room.Ignore
 import kotlinx.serialization.json.Json
 
+@Entity(tableName = "hint", primaryKeys = ["id"])
 data class HintModel(
     val id: Int,
     val spread_id: Int,
@@ -14,6 +17,7 @@ data class HintModel(
      * Parsed once at construction; malformed JSON never throws, it logs and falls back to BOTTOM
      * with three zero values.
      */
+    @Ignore
     val hintPosition = try {
         Json.decodeFromString<CardHintPosition>(hint_position_json)
     }

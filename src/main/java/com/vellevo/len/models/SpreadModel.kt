@@ -1,8 +1,10 @@
 package com.vellevo.len.models
 
+import androidx.room.Entity
 import kotlinx.serialization.decodeFromString
 import kotlinx.serialization.json.Json
 
+@Entity(tableName = "spread", primaryKeys = ["id"])
 data class SpreadModel(
     override val id: Int,
     val category_id: Int,

@@ -85,7 +85,7 @@ open class OnboardingFragmentBase(contentLayoutId: Int = R.layout.fragment_onboa
 
         // The consent form is held back while onboarding is visible; both buttons show it
         // explicitly.
-        mainViewModel.setPostponeConsentForm(true)
+        mainViewModel.postponeConsentForm = true
         Common.logEvent(mContext, "OnboardingShow")
     }
 
@@ -96,7 +96,7 @@ open class OnboardingFragmentBase(contentLayoutId: Int = R.layout.fragment_onboa
         Common.logEvent(mContext, "OnboardingExit")
 
         if (mainActivity != null) {
-            LenConfig.onboardingCompleted = true
+            LenConfig.setOnboardingCompleted(true)
         }
 
         findNavController().navigateSafe(R.id.action_global_MainFragment)

@@ -37,7 +37,7 @@ open class OnboardingSpreadFragmentBase(contentLayoutId: Int = R.layout.fragment
     private var continueToMain = false
 
     init {
-        isHideBottomBanner = true
+        hideBottomBanner = true
     }
 
     override fun showUpgradeFragment() {
@@ -102,7 +102,7 @@ open class OnboardingSpreadFragmentBase(contentLayoutId: Int = R.layout.fragment
         logEvent("SpreadDoneButtonTapped")
         logEvent("OnboardingCompleted")
         // Onboarding is marked complete before the asynchronous save finishes.
-        LenConfig.onboardingCompleted = true
+        LenConfig.setOnboardingCompleted(true)
 
         // The screenshot is optional; navigation to main happens even when it is null.
         spreadViewModel.saveToJournal(mContext, "") { model ->
@@ -240,7 +240,7 @@ open class OnboardingSpreadFragmentBase(contentLayoutId: Int = R.layout.fragment
     }
 
 
-    override fun setTooltip(text: String) {
+    override fun setTooltip(text: String?) {
         // Text is swapped only after the hide animation completes, so the change is never seen
         // mid-fade.
         tooltipLargeHolder?.hideAnimated {

@@ -37,7 +37,7 @@ class BrowseCardsFragment : SpreadFragmentBase(R.layout.fragment_spread_browse_c
 
             }
 
-            val radioButton = LenRadioButton.createRadioButton(mContext, buttonType, i)
+            val radioButton = LenRadioButton.INSTANCE.createRadioButton(mContext, buttonType, i)
 
             radioButton?.text = String.format(
                 getString(R.string.SPREAD_BROWSECARDS_RANGE),
@@ -61,7 +61,7 @@ class BrowseCardsFragment : SpreadFragmentBase(R.layout.fragment_spread_browse_c
 
     private fun cardsRangeChanged(segment: Int) {
 
-        logEvent("BrowseCardsSegmentChange", mapOf("segment" to segment))
+        logEvent("BrowseCardsSegmentChange", listOf("segment" to segment))
 
         // Ignores ids outside cardRanges and re-selection of the segment already shown.
         if (segment >= 0 && segment < spreadViewModel.cardRanges.size && spreadViewModel.radioGroupCheckedId != segment) {

@@ -2,7 +2,7 @@ package com.vellevo.len.spread;
 
 import android.util.Range;
 
-import c5.f;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.vellevo.len.database.JournalRepository;
 import com.vellevo.len.database.SpreadsRepository;
@@ -25,10 +25,10 @@ public final class BrowseCardsViewModel extends SpreadViewModelBase {
     private List<Range<Integer>> cardRanges = new ArrayList<>();
 
     public BrowseCardsViewModel(SpreadsRepository repository, JournalRepository journalRepository){
-        // mask 8 leaves the saved spread id at its default value
-        super( repository,  journalRepository, 360, 0L, 8, null);
-        f.h(repository, "repository");
-        f.h(journalRepository, "journalRepository");
+        // 0L is the saved spread id's default value
+        super( repository,  journalRepository, 360, 0L);
+        Intrinsics.checkNotNullParameter(repository, "repository");
+        Intrinsics.checkNotNullParameter(journalRepository, "journalRepository");
     }
 
 
@@ -45,7 +45,7 @@ public final class BrowseCardsViewModel extends SpreadViewModelBase {
     }
 
     public final void setCardRanges(List<Range<Integer>> ranges) {
-        f.h(ranges, "<set-?>");
+        Intrinsics.checkNotNullParameter(ranges, "<set-?>");
         cardRanges = ranges;
     }
 

@@ -3,7 +3,7 @@ package com.vellevo.len.spread;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
-import c5.f;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.vellevo.len.database.JournalRepository;
 import com.vellevo.len.database.SpreadsRepository;
@@ -17,8 +17,8 @@ public final class BrowseCardsViewModelFactory implements ViewModelProvider.Fact
     private final JournalRepository journalRepository;
 
     public BrowseCardsViewModelFactory(SpreadsRepository repository, JournalRepository journalRepository) {
-        f.h(repository, "repository");
-        f.h(journalRepository, "journalRepository");
+        Intrinsics.checkNotNullParameter(repository, "repository");
+        Intrinsics.checkNotNullParameter(journalRepository, "journalRepository");
         this.repository = repository;
         this.journalRepository = journalRepository;
     }
@@ -26,7 +26,7 @@ public final class BrowseCardsViewModelFactory implements ViewModelProvider.Fact
     @SuppressWarnings("unchecked")
     @Override
     public <T extends ViewModel> T create(Class<T> modelClass) {
-        f.h(modelClass, "modelClass");
+        Intrinsics.checkNotNullParameter(modelClass, "modelClass");
         // This accepts BrowseCardsViewModel or any supertype of it, such as ViewModel. Any other
         // requested class falls through to the exception.
         if (modelClass.isAssignableFrom(BrowseCardsViewModel.class)) {

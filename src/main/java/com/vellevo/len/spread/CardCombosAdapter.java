@@ -10,7 +10,7 @@ import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import c5.f;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.target.CustomTarget;
@@ -40,20 +40,20 @@ public final class CardCombosAdapter extends RecyclerView.Adapter<RecyclerView.V
 
 
     public CardCombosAdapter(List<CardComboDisplayModel> cardCombos){
-        f.h(cardCombos, "cardCombos");
+        Intrinsics.checkNotNullParameter(cardCombos, "cardCombos");
         this.cardCombos = cardCombos;
     }
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        f.h(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
 
         return CardComboViewHolder.Companion.create(viewGroup);
     }
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
-        f.h(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         // onCreateViewHolder only creates CardComboViewHolder, so this check passes for every row
         // it makes.
         if (holder instanceof CardComboViewHolder) {
@@ -74,8 +74,8 @@ public final class CardCombosAdapter extends RecyclerView.Adapter<RecyclerView.V
 
 
     private static final void notifyItemClick(CardCombosAdapter this$0, CardComboDisplayModel $cardCombo, View it) {
-        f.h(this$0, "this$0");
-        f.h($cardCombo, "$combo");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter($cardCombo, "$combo");
         // The listener is read at click time, so one set or cleared after binding still applies.
         // If it is null, a tap does nothing.
         Function1 listener = this$0.itemOnClick;
@@ -96,7 +96,7 @@ public final class CardCombosAdapter extends RecyclerView.Adapter<RecyclerView.V
 
     @Override
     public void onDetachedFromRecyclerView(RecyclerView recyclerView) {
-        f.h(recyclerView, "recyclerView");
+        Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
         // Clearing the listener on detach means the adapter no longer keeps the caller's callback
         // after the list is gone.
         this.itemOnClick = null;
@@ -119,7 +119,7 @@ public final class CardCombosAdapter extends RecyclerView.Adapter<RecyclerView.V
 
         public CardComboViewHolder(View view) {
             super(view);
-            f.h(view, "view");
+            Intrinsics.checkNotNullParameter(view, "view");
             this.view = view;
             card1IconImageView = (ImageView) this.view.findViewById(R.id.card1Icon);
             card2IconImageView = (ImageView) this.view.findViewById(R.id.card2Icon);
@@ -140,11 +140,11 @@ public final class CardCombosAdapter extends RecyclerView.Adapter<RecyclerView.V
 
                     @Override
                     public void onResourceReady(Bitmap bitmap, Transition<? super Bitmap> transition) {
-                        f.h(bitmap, "resource");
+                        Intrinsics.checkNotNullParameter(bitmap, "resource");
                         ImageView targetView = imageView;
 
                         Context context = targetView.getContext();
-                        f.g(context, "imageView.context");
+                        Intrinsics.checkNotNullExpressionValue(context, "imageView.context");
                         Bitmap roundedCornerBitmap = BitmapKt.getRoundedCornerBitmap(bitmap, R.color.CardBorderColor, 4.0f, 1.0f, context);
 
                         targetView.setImageBitmap(roundedCornerBitmap);
@@ -153,7 +153,7 @@ public final class CardCombosAdapter extends RecyclerView.Adapter<RecyclerView.V
         }
 
         public final void bind(CardComboDisplayModel cardComboDisplayModel, int card1IconRes, int card2IconRes) {
-            f.h(cardComboDisplayModel, "cardComboDisplayModel");
+            Intrinsics.checkNotNullParameter(cardComboDisplayModel, "cardComboDisplayModel");
             // Alpha and lock visibility are set in both branches because recycled holders keep the
             // state of their previous combo. Locked pairs show at 25% opacity.
             if (cardComboDisplayModel.getLocked()) {
@@ -182,12 +182,12 @@ public final class CardCombosAdapter extends RecyclerView.Adapter<RecyclerView.V
 
 
             public final CardComboViewHolder create(ViewGroup viewGroup) {
-                f.h(viewGroup, "parent");
+                Intrinsics.checkNotNullParameter(viewGroup, "parent");
                 // attachToRoot is false because RecyclerView adds the row itself. The parent is
                 // passed only to supply layout params.
                 View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_spread_card_combo, viewGroup, false);
                 Object companion = CardComboViewHolder.Companion;
-                f.g(view, "view");
+                Intrinsics.checkNotNullExpressionValue(view, "view");
                 return new CardComboViewHolder(view);
             }
         }

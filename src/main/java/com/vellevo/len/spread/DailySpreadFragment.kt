@@ -21,7 +21,7 @@ import java.util.Date
  * Daily spread: starts with one card and, once the first card's detail screen closes, widens to
  * three cards with hints naming later days.
  */
-class DailySpreadFragment(layoutId: Int = R.layout.fragment_spread) : SpreadFragment(layoutId) {
+open class DailySpreadFragment(layoutId: Int = R.layout.fragment_spread) : SpreadFragment(layoutId) {
 
     /**
      * Card number that setupSpread auto-selects. checkForSelectedCards replaces it with the first

@@ -3,7 +3,7 @@ package com.vellevo.len.spread;
 import android.view.View;
 import android.widget.TextView;
 
-import c5.f;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.vellevo.len.R;
 
@@ -27,7 +27,7 @@ public final class DailySpreadFragmentNY extends DailySpreadFragment {
 
     @Override
     public void setupView(View view) {
-        f.h(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.setupView(view);
 
         TextView promoTextView = this.getPromoTextView();

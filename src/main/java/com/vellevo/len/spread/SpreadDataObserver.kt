@@ -6,7 +6,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 class SpreadDataObserver(val fragment: SpreadFragmentBase): Observer<SpreadDataModelBase> {
-    override fun onChanged(t: SpreadDataModelBase?) {
+    override fun onChanged(t: SpreadDataModelBase) {
         // The emitted value is ignored, so onModelLoaded runs on the main thread even for null.
         CoroutineScope(Dispatchers.Main).launch {
             fragment.onModelLoaded()

@@ -154,8 +154,8 @@ open class SpreadFragmentBase(contentLayoutId: Int = R.layout.fragment_spread) :
     }
 
     init {
-        setInterstitialsEnabled(true)
-        setMultipleInterstitials(true)
+        interstitialsEnabled = true
+        multipleInterstitials = true
     }
 
     private lateinit var encyclopediaInterstitialAdUnitID: String
@@ -487,7 +487,7 @@ open class SpreadFragmentBase(contentLayoutId: Int = R.layout.fragment_spread) :
         var start = PointF(fieldLayout?.left?.toFloat() ?: 0f,fieldLayout?.top?.toFloat() ?: 0f)
         spreadViewModel.cardModels.forEach { card ->
             val view = CardView(mContext, card.num, size, position, start)
-            view.setEventsHandler(this)
+            view.eventsHandler = this
             cardViews.add(view)
             fieldLayout?.addView(view)
         }
@@ -773,7 +773,7 @@ open class SpreadFragmentBase(contentLayoutId: Int = R.layout.fragment_spread) :
             saveSpreadButton?.showAnimated()
 
         // For a paid spread and a non-PRO user, every selected card except the first is locked.
-        if(!spreadViewModel.spreadModel.isFree && !mainViewModel.isPRO) {
+        if(!spreadViewModel.spreadModel.isFree() && !mainViewModel.isPRO) {
             lockCards()
         }
         else{
@@ -1223,7 +1223,7 @@ open class SpreadFragmentBase(contentLayoutId: Int = R.layout.fragment_spread) :
             view.clearAnimation()
             // Removed views lose their handler, so a late touch or animation callback cannot reach
             // this fragment.
-            view.setEventsHandler(null)
+            view.eventsHandler = null
             fieldLayout?.removeView(view)
         }
         cardViews.clear()

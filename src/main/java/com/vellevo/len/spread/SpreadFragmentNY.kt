@@ -17,7 +17,7 @@ class SpreadFragmentNY: SpreadFragment(R.layout.fragment_spread_ny) {
     override fun setupSpread() {
         super.setupSpread()
         // The NY text is only made visible for monthly NY spreads.
-        if (spreadViewModel.spreadModel.isNYMonthly) {
+        if (spreadViewModel.spreadModel.isNYMonthly()) {
             view?.findViewById<TextView>(R.id.SpreadFragment_nyTextView)?.visibility = View.VISIBLE
         }
     }

@@ -7,7 +7,7 @@ import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import c5.f;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.bumptech.glide.Glide;
 import com.vellevo.len.R;
@@ -30,21 +30,21 @@ public final class SpreadSymbolsAdapter extends RecyclerView.Adapter<RecyclerVie
 
 
     public SpreadSymbolsAdapter(List<SymbolDisplayModel> spreadSymbols) {
-        f.h(spreadSymbols, "spreadSymbols");
+        Intrinsics.checkNotNullParameter(spreadSymbols, "spreadSymbols");
         this.spreadSymbols = spreadSymbols;
     }
 
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        f.h(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
 
         return SpreadSymbolViewHolder.Companion.create(viewGroup);
     }
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
-        f.h(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         // onCreateViewHolder only creates SpreadSymbolViewHolder, so this check passes for every
         // row it makes.
         if (holder instanceof SpreadSymbolViewHolder) {
@@ -63,8 +63,8 @@ public final class SpreadSymbolsAdapter extends RecyclerView.Adapter<RecyclerVie
 
 
     private static final void notifyItemClick(SpreadSymbolsAdapter this$0, SymbolDisplayModel $symbol, View it) {
-        f.h(this$0, "this$0");
-        f.h($symbol, "$symbol");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter($symbol, "$symbol");
         // The listener is read at click time. If it is null, a tap does nothing.
         Function1 listener = this$0.itemOnClick;
         if (listener != null) {
@@ -84,7 +84,7 @@ public final class SpreadSymbolsAdapter extends RecyclerView.Adapter<RecyclerVie
 
     @Override
     public void onDetachedFromRecyclerView(RecyclerView recyclerView) {
-        f.h(recyclerView, "recyclerView");
+        Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
         // Clearing the listener on detach means the adapter no longer keeps the caller's callback
         // after the list is gone.
         this.itemOnClick = null;
@@ -106,14 +106,14 @@ public final class SpreadSymbolsAdapter extends RecyclerView.Adapter<RecyclerVie
 
         public SpreadSymbolViewHolder(View view) {
             super(view);
-            f.h(view, "view");
+            Intrinsics.checkNotNullParameter(view, "view");
             this.view = view;
             symbolIconImageView = (ImageView) this.view.findViewById(R.id.symbolIcon);
             lockImageView = (ImageView) this.view.findViewById(R.id.lockImageView);
         }
 
         public final void bind(SymbolDisplayModel symbolDisplayModel, int symbolIconRes) {
-            f.h(symbolDisplayModel, "symbolDisplayModel");
+            Intrinsics.checkNotNullParameter(symbolDisplayModel, "symbolDisplayModel");
             // Both branches set alpha and lock visibility because recycled holders keep the state
             // of their previous symbol.
             if (symbolDisplayModel.getLocked()) {
@@ -141,11 +141,11 @@ public final class SpreadSymbolsAdapter extends RecyclerView.Adapter<RecyclerVie
 
 
             public final SpreadSymbolViewHolder create(ViewGroup viewGroup) {
-                f.h(viewGroup, "parent");
+                Intrinsics.checkNotNullParameter(viewGroup, "parent");
                 // attachToRoot is false because RecyclerView adds the row itself.
                 View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_spread_symbol, viewGroup, false);
                 Object companion = SpreadSymbolViewHolder.Companion;
-                f.g(view, "view");
+                Intrinsics.checkNotNullExpressionValue(view, "view");
                 return new SpreadSymbolViewHolder(view);
             }
         }

@@ -1,6 +1,6 @@
 package com.vellevo.len.spread;
 
-import c5.f;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.vellevo.len.database.JournalRepository;
 import com.vellevo.len.database.SpreadsRepository;
@@ -13,8 +13,8 @@ public class SpreadViewModel extends SpreadViewModelBase {
 
     public SpreadViewModel(SpreadsRepository repository, JournalRepository journalRepository, int maxCardId, long spreadId) {
         super( repository,  journalRepository, maxCardId, spreadId);
-        f.h(repository, "repository");
-        f.h(journalRepository, "journalRepository");
+        Intrinsics.checkNotNullParameter(repository, "repository");
+        Intrinsics.checkNotNullParameter(journalRepository, "journalRepository");
     }
 
 

@@ -94,7 +94,7 @@ open class SpreadViewModelBase(
         checkLiveData()
     }
 
-    fun getDataModel(): SpreadDataModelBase {
+    val dataModel: SpreadDataModelBase get() {
         // Throws if called before the combined model has been published.
         val x = spreadDataModelLive.value
         return x!!
@@ -123,19 +123,19 @@ open class SpreadViewModelBase(
         return cardsSelected.size
     }
 
-    fun getCardModels(): List<CardModel> {
+    val cardModels: List<CardModel> get() {
         return spreadDataModelLive.value!!.cardModels!!
     }
 
-    fun getHintModels(): List<HintModel> {
+    val hintModels: List<HintModel> get() {
         return spreadDataModelLive.value!!.hintModels!!
     }
 
-    fun getSpreadModel(): SpreadModel {
+    val spreadModel: SpreadModel get() {
         return spreadDataModelLive.value!!.spreadModel!!
     }
 
-    fun getSavedSpreadModel(): SavedSpreadModel? {
+    val savedSpreadModel: SavedSpreadModel? get() {
         return spreadDataModelLive.value?.savedSpreadModel
     }
 
@@ -153,7 +153,7 @@ open class SpreadViewModelBase(
     ) {
         val model = SavedSpreadModel(
             null,
-            getSpreadModel().tag,
+            spreadModel.tag,
             notes,
             System.currentTimeMillis() / 1000,
             cardsSelected
@@ -193,7 +193,7 @@ open class SpreadViewModelBase(
 
     fun allCardsSelected(): Boolean {
         // Uses >= so that a selection past the spread's size still counts as complete.
-        return cardsSelected.size >= getSpreadModel().number_of_cards
+        return cardsSelected.size >= spreadModel.number_of_cards
     }
 
     fun isCardSelected(num: Int): Boolean {

@@ -3,7 +3,7 @@ package com.vellevo.len.spread;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
-import c5.f;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.vellevo.len.database.JournalRepository;
 import com.vellevo.len.database.SpreadsRepository;
@@ -19,8 +19,8 @@ public class SpreadViewModelFactoryBase implements ViewModelProvider.Factory {
     private final long savedSpreadID;
 
     public SpreadViewModelFactoryBase(SpreadsRepository repository, JournalRepository journalRepository, int tag, long savedSpreadID) {
-        f.h(repository, "repository");
-        f.h(journalRepository, "journalRepository");
+        Intrinsics.checkNotNullParameter(repository, "repository");
+        Intrinsics.checkNotNullParameter(journalRepository, "journalRepository");
         this.repository = repository;
         this.journalRepository = journalRepository;
         this.tag = tag;
@@ -30,7 +30,7 @@ public class SpreadViewModelFactoryBase implements ViewModelProvider.Factory {
     @SuppressWarnings("unchecked")
     @Override
     public <T extends ViewModel> T create(Class<T> modelClass) {
-        f.h(modelClass, "modelClass");
+        Intrinsics.checkNotNullParameter(modelClass, "modelClass");
         // A request for SpreadViewModel fails this check, because it is a subclass of
         // SpreadViewModelBase, not a supertype.
         if (modelClass.isAssignableFrom(SpreadViewModelBase.class)) {

@@ -38,7 +38,7 @@ open class SpreadDetailsFragment(@LayoutRes layout: Int = R.layout.fragment_spre
         get() = _binding as FragmentSpreadDetailsBinding
 
     init {
-        setInterstitialsEnabled(true)
+        interstitialsEnabled = true
     }
 
     private fun onSpreadModelLoaded(spreadModel: SpreadModel, animatedViews: List<View>) {
@@ -54,8 +54,8 @@ open class SpreadDetailsFragment(@LayoutRes layout: Int = R.layout.fragment_spre
         // The lock shows only for a paid spread seen by a non-PRO user. INVISIBLE keeps the layout
         // space.
         binding.lockImageView.visibility = when {
-            spreadModel.isFree -> View.INVISIBLE // for free spreads doesn't show image
-            mainViewModel.isPRO() -> View.INVISIBLE // for pro users hide image
+            spreadModel.isFree() -> View.INVISIBLE // for free spreads doesn't show image
+            mainViewModel.isPRO -> View.INVISIBLE // for pro users hide image
             else -> View.VISIBLE // by default image is available
         }
     }

@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModel;
 
-import c5.f;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.vellevo.len.database.SpreadsRepository;
 import com.vellevo.len.models.SpreadModel;
@@ -13,7 +13,7 @@ public final class SpreadDetailsViewModel extends ViewModel {
     private final LiveData<SpreadModel> spreadModelLive;
 
     public SpreadDetailsViewModel(SpreadsRepository repository, int tag) {
-        f.h(repository, "repository");
+        Intrinsics.checkNotNullParameter(repository, "repository");
 
         // The repository query is made once per ViewModel, so every observer shares this one
         // LiveData for the spread with this tag for the ViewModel's lifetime.

@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
-import c5.f;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.vellevo.len.database.SpreadsRepository;
 
@@ -14,7 +14,7 @@ public final class SpreadDetailsViewModelFactory implements ViewModelProvider.Fa
     private final int tag;
 
     public SpreadDetailsViewModelFactory(SpreadsRepository repository, int tag) {
-        f.h(repository, "repository");
+        Intrinsics.checkNotNullParameter(repository, "repository");
 
         this.repository = repository;
         this.tag = tag;
@@ -24,7 +24,7 @@ public final class SpreadDetailsViewModelFactory implements ViewModelProvider.Fa
     @NonNull
     @Override
     public <T extends ViewModel> T create(@NonNull Class<T> modelClass) {
-        f.h(modelClass, "modelClass");
+        Intrinsics.checkNotNullParameter(modelClass, "modelClass");
 
         // isAssignableFrom accepts SpreadDetailsViewModel or any supertype of it, such as
         // ViewModel itself, so the unchecked cast on return cannot fail for an accepted class.

@@ -1,6 +1,6 @@
 package com.vellevo.len.spreadsList;
 
-import ab.e_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -10,10 +10,9 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.appcompat.widget.b0_2;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c5.f;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.bumptech.glide.Glide;
 import com.vellevo.len.R;
@@ -23,9 +22,9 @@ import com.vellevo.len.models.SpreadModel;
 
 import java.util.List;
 
-import pa.m_2;
+import kotlin.Unit;
 
-import za.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Shows category headers and spreads in one flat list. The view type comes from each item's
@@ -40,10 +39,10 @@ public final class SpreadsListAdapter extends RecyclerView.Adapter<RecyclerView.
     private static final int ITEM_VIEW_TYPE_CATEGORY = 0;
     public static final Companion Companion = new Companion(null);
     private List<? extends SpreadItem> spreadItems;
-    private l_2<? super SpreadModel, m_2> itemOnClick;
+    private Function1<? super SpreadModel, Unit> itemOnClick;
 
     public SpreadsListAdapter(@NonNull List<? extends SpreadItem> spreadItems) {
-        f.h(spreadItems, "spreadItems");
+        Intrinsics.checkNotNullParameter(spreadItems, "spreadItems");
 
         this.spreadItems = spreadItems;
     }
@@ -59,8 +58,8 @@ public final class SpreadsListAdapter extends RecyclerView.Adapter<RecyclerView.
 
     @SuppressWarnings("unchecked")
     @Nullable
-    public final l_2<SpreadModel, m_2> getItemOnClick() {
-        return (l_2<SpreadModel, m_2>) itemOnClick;
+    public final Function1<SpreadModel, Unit> getItemOnClick() {
+        return (Function1<SpreadModel, Unit>) itemOnClick;
     }
 
     @Override
@@ -82,7 +81,7 @@ public final class SpreadsListAdapter extends RecyclerView.Adapter<RecyclerView.
 
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
-        f.h(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
 
         SpreadItem item = getItem(position);
 
@@ -97,7 +96,7 @@ public final class SpreadsListAdapter extends RecyclerView.Adapter<RecyclerView.
             // click do nothing.
             holder.itemView.setOnClickListener(view -> {
                 if (item instanceof SpreadModel) {
-                    l_2<? super SpreadModel, m_2> callback = itemOnClick;
+                    Function1<? super SpreadModel, Unit> callback = itemOnClick;
 
                     if (callback != null) {
                         callback.invoke((SpreadModel) item);
@@ -112,7 +111,7 @@ public final class SpreadsListAdapter extends RecyclerView.Adapter<RecyclerView.
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        f.h(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
 
         RecyclerView.ViewHolder holder;
 
@@ -126,7 +125,7 @@ public final class SpreadsListAdapter extends RecyclerView.Adapter<RecyclerView.
                 break;
 
             default:
-                throw new ClassCastException(b0_2.f("Unknown viewType ", viewType));
+                throw new ClassCastException("Unknown viewType " + viewType);
         }
 
         return holder;
@@ -134,7 +133,7 @@ public final class SpreadsListAdapter extends RecyclerView.Adapter<RecyclerView.
 
     @Override
     public void onDetachedFromRecyclerView(@NonNull RecyclerView recyclerView) {
-        f.h(recyclerView, "recyclerView");
+        Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
 
         // Dropping the callback on detach stops the adapter from holding whatever the callback
         // captured after the list is gone.
@@ -142,12 +141,12 @@ public final class SpreadsListAdapter extends RecyclerView.Adapter<RecyclerView.
         super.onDetachedFromRecyclerView(recyclerView);
     }
 
-    public final void setItemOnClick(@Nullable l_2<? super SpreadModel, m_2> itemOnClick) {
+    public final void setItemOnClick(@Nullable Function1<? super SpreadModel, Unit> itemOnClick) {
         this.itemOnClick = itemOnClick;
     }
 
     public final void setSpreadItems(@NonNull List<? extends SpreadItem> newItems) {
-        f.h(newItems, "newItems");
+        Intrinsics.checkNotNullParameter(newItems, "newItems");
 
         spreadItems = newItems;
         // The list is kept by reference, not copied. Every row rebinds because there is no
@@ -163,14 +162,14 @@ public final class SpreadsListAdapter extends RecyclerView.Adapter<RecyclerView.
 
         public SpreadViewHolder(View view) {
             super(view);
-            f.h(view, "view");
+            Intrinsics.checkNotNullParameter(view, "view");
 
             this.view = view;
             View child = this.view.findViewById(R.id.spreadIcon);
-            f.g(child, "view.findViewById(R.id.spreadIcon)");
+            Intrinsics.checkNotNullExpressionValue(child, "view.findViewById(R.id.spreadIcon)");
             this.spreadIconImageView = (ImageView)child;
             child = this.view.findViewById(R.id.spreadName);
-            f.g(child, "view.findViewById(R.id.spreadName)");
+            Intrinsics.checkNotNullExpressionValue(child, "view.findViewById(R.id.spreadName)");
             this.spreadNameTextView = (TextView)child;
         }
 
@@ -185,11 +184,11 @@ public final class SpreadsListAdapter extends RecyclerView.Adapter<RecyclerView.
 
         public static final class Companion {
             public final SpreadsListAdapter.SpreadViewHolder create(ViewGroup parent) {
-                f.h(parent, "parent");
+                Intrinsics.checkNotNullParameter(parent, "parent");
                 // Inflating against the parent applies the row's layout params. attachToRoot stays
                 // false because RecyclerView attaches the view itself.
                 View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_spread, parent, false);
-                f.g(v, "view");
+                Intrinsics.checkNotNullExpressionValue(v, "view");
 
                 return new SpreadsListAdapter.SpreadViewHolder(v);
             }
@@ -197,7 +196,7 @@ public final class SpreadsListAdapter extends RecyclerView.Adapter<RecyclerView.
             private Companion() {
             }
 
-            public Companion(e_2 marker) {
+            public Companion(DefaultConstructorMarker marker) {
                 this();
             }
         }
@@ -209,10 +208,10 @@ public final class SpreadsListAdapter extends RecyclerView.Adapter<RecyclerView.
 
         public SpreadCategoryViewHolder(View view) {
             super(view);
-            f.h(view, "view");
+            Intrinsics.checkNotNullParameter(view, "view");
 
             View child = view.findViewById(R.id.spreadCategoryName);
-            f.g(child, "view.findViewById(R.id.spreadCategoryName)");
+            Intrinsics.checkNotNullExpressionValue(child, "view.findViewById(R.id.spreadCategoryName)");
             this.categoryNameTextView = (TextView)child;
         }
 
@@ -222,9 +221,9 @@ public final class SpreadsListAdapter extends RecyclerView.Adapter<RecyclerView.
 
         public static final class Companion {
             public final SpreadsListAdapter.SpreadCategoryViewHolder create(ViewGroup parent) {
-                f.h(parent, "parent");
+                Intrinsics.checkNotNullParameter(parent, "parent");
                 View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_spread_category, parent, false);
-                f.g(v, "view");
+                Intrinsics.checkNotNullExpressionValue(v, "view");
 
                 return new SpreadsListAdapter.SpreadCategoryViewHolder(v);
             }
@@ -232,7 +231,7 @@ public final class SpreadsListAdapter extends RecyclerView.Adapter<RecyclerView.
             private Companion() {
             }
 
-            public Companion(e_2 marker) {
+            public Companion(DefaultConstructorMarker marker) {
                 this();
             }
         }
@@ -242,7 +241,7 @@ public final class SpreadsListAdapter extends RecyclerView.Adapter<RecyclerView.
         private Companion() {
         }
 
-        public Companion(e_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

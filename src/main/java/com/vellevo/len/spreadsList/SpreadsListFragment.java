@@ -1,22 +1,21 @@
 package com.vellevo.len.spreadsList;
 
-import a2.x_2;
+import androidx.navigation.NavDirections;
+import androidx.navigation.fragment.FragmentKt;
 
-import c5.f;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.vellevo.len.R;
 import com.vellevo.len.common.LenConfig;
 import com.vellevo.len.extensions.NavControllerKt;
 import com.vellevo.len.models.SpreadModel;
 
-import g3.a_2;
-
 public final class SpreadsListFragment extends SpreadsListFragmentBase
 {
     @Override
     public void showSpreadDetails(final SpreadModel spreadModel)
     {
-        f.h(spreadModel, "spreadModel");
+        Intrinsics.checkNotNullParameter(spreadModel, "spreadModel");
 
         final boolean isNYEdition = LenConfig.INSTANCE.hasFeature(requireContext(), R.bool.appfeat_ny_edition);
         final boolean hasNewYearSpreads = spreadModel.isNYMonthly() || spreadModel.isNYYearly();
@@ -25,8 +24,8 @@ public final class SpreadsListFragment extends SpreadsListFragmentBase
         // NY details screen. Every other case uses the base navigation.
         if (isNYEdition && (hasNewYearSpreads || spreadModel.getTag() == 1))
         {
-            final x_2 action = SpreadsListFragmentDirections.Companion.actionSpreadListFragmentToSpreadDetailsNYFragment(spreadModel.getTag());
-            NavControllerKt.navigateSafe(a_2.g(this), action);
+            final NavDirections action = SpreadsListFragmentDirections.Companion.actionSpreadListFragmentToSpreadDetailsNYFragment(spreadModel.getTag());
+            NavControllerKt.navigateSafe(FragmentKt.findNavController(this), action);
         }
         else
         {

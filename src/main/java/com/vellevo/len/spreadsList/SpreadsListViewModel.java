@@ -6,7 +6,7 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MediatorLiveData;
 import androidx.lifecycle.ViewModel;
 
-import c5.f;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.vellevo.len.cardCombo.ViewModelObserver;
 import com.vellevo.len.database.SpreadFlags;
@@ -21,7 +21,7 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 
-import qa.q;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Builds one flat list for the adapter: each category followed by its visible spreads, in source
@@ -35,7 +35,7 @@ public final class SpreadsListViewModel extends ViewModel {
     private final MediatorLiveData<List<SpreadItem>> spreadItemsLive;
 
     public SpreadsListViewModel(@NonNull SpreadsRepository repository) {
-        f.h(repository, "repository");
+        Intrinsics.checkNotNullParameter(repository, "repository");
 
         spreadCategoryModelsLive = repository.loadCategoryModelsLive();
         spreadModelsLive = repository.loadSpreadModelsLive();
@@ -50,12 +50,12 @@ public final class SpreadsListViewModel extends ViewModel {
     }
 
     private static final void reloadFromCategories(@NonNull SpreadsListViewModel viewModel, @Nullable List data) {
-        f.h(viewModel, "this$0");
+        Intrinsics.checkNotNullParameter(viewModel, "this$0");
         viewModel.loadSpreadItems();
     }
 
     private static final void reloadFromSpreadModels(@NonNull SpreadsListViewModel viewModel, @Nullable List data) {
-        f.h(viewModel, "this$0");
+        Intrinsics.checkNotNullParameter(viewModel, "this$0");
         viewModel.loadSpreadItems();
     }
 
@@ -76,10 +76,10 @@ public final class SpreadsListViewModel extends ViewModel {
      * of this category that do not have the HIDDEN flag.
      */
     private final List<SpreadModel> findSpreadModels(int category_id) {
-        List spreadModels = this.spreadModelsLive.d();
+        List spreadModels = this.spreadModelsLive.getValue();
 
         if (spreadModels == null) {
-            return q.a;
+            return CollectionsKt.emptyList();
         }
 
         Iterable iterable = (Iterable)spreadModels;
@@ -106,7 +106,7 @@ public final class SpreadsListViewModel extends ViewModel {
      * last emitted list stays in place instead of being cleared.
      */
     private final void loadSpreadItems() {
-        Object value = this.spreadCategoryModelsLive.d();
+        Object value = this.spreadCategoryModelsLive.getValue();
         boolean hasItems;
 
         if (value != null) {
@@ -117,7 +117,7 @@ public final class SpreadsListViewModel extends ViewModel {
         }
 
         if (hasItems) {
-            value = this.spreadModelsLive.d();
+            value = this.spreadModelsLive.getValue();
             if (value != null) {
                 Collection models = (Collection)value;
                 hasItems = !models.isEmpty();
@@ -126,8 +126,8 @@ public final class SpreadsListViewModel extends ViewModel {
             }
 
             if (hasItems) {
-                List cardCategories = (List)this.spreadCategoryModelsLive.d();
-                f.f(cardCategories);
+                List cardCategories = (List)this.spreadCategoryModelsLive.getValue();
+                Intrinsics.checkNotNull(cardCategories);
                 List spreadItems = new ArrayList();
                 Iterator categoryIterator = ((Iterable)cardCategories).iterator();
 
@@ -148,7 +148,7 @@ public final class SpreadsListViewModel extends ViewModel {
                     }
                 }
 
-                this.spreadItemsLive.l(spreadItems);
+                this.spreadItemsLive.setValue(spreadItems);
             }
         }
 

@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
-import c5.f;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.vellevo.len.database.SpreadsRepository;
 
@@ -13,7 +13,7 @@ public final class SpreadsListViewModelFactory implements ViewModelProvider.Fact
     private final SpreadsRepository repository;
 
     public SpreadsListViewModelFactory(@NonNull SpreadsRepository repository) {
-        f.h(repository, "repository");
+        Intrinsics.checkNotNullParameter(repository, "repository");
 
         this.repository = repository;
     }
@@ -22,7 +22,7 @@ public final class SpreadsListViewModelFactory implements ViewModelProvider.Fact
     @NonNull
     @Override
     public <T extends ViewModel> T create(@NonNull Class<T> modelClass) {
-        f.h(modelClass, "modelClass");
+        Intrinsics.checkNotNullParameter(modelClass, "modelClass");
 
         // isAssignableFrom accepts SpreadsListViewModel or any supertype of it, so the unchecked
         // cast below cannot fail for an accepted class.

@@ -42,7 +42,7 @@ open class UpgradeFragmentBase(layoutId: Int = R.layout.fragment_upgrade) : Base
    * The bottom banner is hidden for this screen from construction onward.
    */
   init {
-    setHideBottomBanner(true)
+    hideBottomBanner = true
   }
 
   override fun onAttach(context: Context) {
@@ -172,14 +172,14 @@ open class UpgradeFragmentBase(layoutId: Int = R.layout.fragment_upgrade) : Base
     val fragment = arguments
     // Interstitials are enabled before super.setupView runs.
     if (fragment?.getBoolean("continueToMain") == true) {
-      setInterstitialsEnabled(true)
+      interstitialsEnabled = true
     }
     super.setupView(view)
     binding.recyclerView.layoutManager = LinearLayoutManager(mContext)
     binding.upgradeButton.setOnClickListener { onPurchaseClicked(it) }
     binding.closeButton.setOnClickListener { onCloseClicked(it) }
-    mainViewModel.isPROLive().observe(this, Observer { isPremium -> onPremiumStatusChanged(isPremium) })
-    InAppHelper.getLivePurchases().observe(this, Observer { purchase -> onPurchaseUpdated(purchase) })
+    mainViewModel.isPROLive.observe(this, Observer { isPremium -> onPremiumStatusChanged(isPremium) })
+    InAppHelper.livePurchases.observe(this, Observer { purchase -> onPurchaseUpdated(purchase) })
     // Price and button stay hidden until details for premiumSku arrive. If none match, they remain
     // hidden.
     binding.priceInfo.hide()

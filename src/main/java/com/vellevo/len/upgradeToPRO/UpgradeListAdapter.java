@@ -7,7 +7,6 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.b0_2;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.vellevo.len.R;
@@ -193,6 +192,10 @@ public final class UpgradeListAdapter extends RecyclerView.Adapter<RecyclerView.
         this.imageTextLayoutId = imageTextLayoutId;
     }
 
+    public UpgradeListAdapter(List<UpgradeItem> upgradeItems, Context context) {
+        this(upgradeItems, context, R.layout.item_upgrade_title, R.layout.item_upgrade_textonly, R.layout.item_upgrade_imagetext);
+    }
+
     // Default-argument constructor: mask bits select the default item layouts.
     public UpgradeListAdapter(List list, Context context, int titleLayoutId, int textLayoutId, int imageTextLayoutId, int mask, DefaultConstructorMarker marker) {
         // Bit 4 marks the third parameter, bit 8 the fourth and bit 16 the fifth. For example,
@@ -216,7 +219,7 @@ public final class UpgradeListAdapter extends RecyclerView.Adapter<RecyclerView.
                 if (viewType == 2) {
                     viewHolder = ImageTextViewHolder.Companion.create(parent, this.imageTextLayoutId);
                 } else {
-                    throw new ClassCastException(b0_2.f("Unknown viewType ", viewType));
+                    throw new ClassCastException("Unknown viewType " + viewType);
                 }
             } else {
                 viewHolder = TextOnlyViewHolder.Companion.create(parent, this.textLayoutId);

@@ -1,0 +1,6 @@
+package com.vellevo.len.database
+
+import android.content.Context
+
+class JournalRepository(journalDao: JournalDao, context: Context) :
+    JournalRepositoryBase(journalDao, context)

@@ -1,0 +1,6 @@
+// Stand-in for Google Play Billing 4.x: a local store that answers unpaid; nothing is sent.
+package com.android.billingclient.api;
+
+public interface AcknowledgePurchaseResponseListener {
+    void onAcknowledgePurchaseResponse(BillingResult billingResult);
+}
