@@ -1,8 +1,8 @@
 // Stand-in for Google's User Messaging Platform (consent): no form is fetched and nothing is sent.
 package com.google.android.ump;
 
-/** No stand-in call fails, so none is ever created. */
+/** Made only when a test makes the consent info update fail. */
 public class FormError {
-    private FormError() {
+    FormError() {
     }
 }

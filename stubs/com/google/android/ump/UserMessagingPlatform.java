@@ -8,10 +8,12 @@ import android.os.Looper;
 
 /**
  * Consent is required until a form has been shown and dismissed, and obtained from then on in this
- * process. Every update and form load succeeds; listeners run on the main looper.
+ * process. Every update and form load succeeds unless a test makes updates fail
+ * ({@link #setUpdateFailsForTest}); listeners run on the main looper.
  */
 public final class UserMessagingPlatform {
     private static volatile boolean consentObtained;
+    private static volatile boolean updateFails;
 
     private static final ConsentInformation INFORMATION = new ConsentInformation() {
         @Override
@@ -27,7 +29,10 @@ public final class UserMessagingPlatform {
         @Override
         public void requestConsentInfoUpdate(Activity activity, ConsentRequestParameters params,
                 OnConsentInfoUpdateSuccessListener onSuccess, OnConsentInfoUpdateFailureListener onFailure) {
-            post(onSuccess::onConsentInfoUpdateSuccess);
+            post(() -> {
+                if (updateFails) onFailure.onConsentInfoUpdateFailure(new FormError());
+                else onSuccess.onConsentInfoUpdateSuccess();
+            });
         }
     };
 
@@ -46,6 +51,11 @@ public final class UserMessagingPlatform {
     }
 
     private UserMessagingPlatform() {
+    }
+
+    /** For tests only: makes later consent info updates fail, or succeed again. */
+    public static void setUpdateFailsForTest(boolean fails) {
+        updateFails = fails;
     }
 
     public static ConsentInformation getConsentInformation(Context context) {

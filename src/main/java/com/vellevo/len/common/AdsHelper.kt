@@ -156,7 +156,7 @@ object AdsHelper {
 
         val ad = findInterstitialAd(adUnitID = interstitialAdUnitID)
 
-        // Without a cached ad nothing is shown and endAction is never invoked.
+        // Without a cached ad nothing is shown and endAction runs at once.
         if (ad != null) {
 
             ad.fullScreenContentCallback = object : FullScreenContentCallback() {
@@ -182,6 +182,7 @@ object AdsHelper {
             ad.show(activity)
         } else {
             Log.d(TAG, "Unable to find loaded interstitial with AdUnitID [$interstitialAdUnitID]")
+            endAction?.invoke()
         }
     }
 }
