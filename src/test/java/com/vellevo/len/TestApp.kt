@@ -22,7 +22,12 @@ import org.robolectric.android.controller.ActivityController
  * between tests, so [reset] gives each test a fresh process state.
  */
 object TestApp {
+    private var started: ActivityController<MainActivity>? = null
+
     fun reset() {
+        // An activity left from the previous test would go on observing the app's statics.
+        started?.let { if (!it.get().isDestroyed) it.destroy() }
+        started = null
         staticField(SpreadsDatabase::class.java, "instance").let { field ->
             (field.get(null) as SpreadsDatabase?)?.close()
             field.set(null, null)
@@ -40,6 +45,7 @@ object TestApp {
 
     fun launch(): ActivityController<MainActivity> {
         val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        started = controller
         idle()
         return controller
     }

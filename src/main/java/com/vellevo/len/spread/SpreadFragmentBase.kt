@@ -201,7 +201,7 @@ open class SpreadFragmentBase(contentLayoutId: Int = R.layout.fragment_spread) :
         fieldLayout?.disableClipOnAllParents()
         // the spread can only be laid out once the field has its size
         fieldLayout?.doOnLayout {
-            spreadViewModel.spreadDataModelLive.observe(this) { onModelLoaded() }
+            spreadViewModel.spreadDataModelLive.observe(this, SpreadDataObserver(this))
         }
         val tooltip = view.findViewById<TextView>(R.id.SpreadFragment_TooltipTextView)
         tooltipTextView = tooltip
@@ -1266,13 +1266,7 @@ open class SpreadFragmentBase(contentLayoutId: Int = R.layout.fragment_spread) :
         val weakThis = weak(this)
 
         showInterstitial {
-            weakThis.get()?.let { self ->
-                self.hidePromo()
-                self.clearHints()
-                // Cards go back to the deck first, and the shuffle starts only when the last one
-                // arrives.
-                self.returnSelectedCardsToDeck { self.shuffleDeck() }
-            }
+            NewSpreadClearAction(weakThis)()
         }
     }
 
@@ -1310,6 +1304,7 @@ open class SpreadFragmentBase(contentLayoutId: Int = R.layout.fragment_spread) :
             // The save button is hidden only after the save finishes.
             spreadViewModel.saveToJournal(mContext, input.text.toString()) {
                 saveSpreadButton?.hideAndDisable()
+                RealSaveSpreadCallback(this)(it)
             }
         }
     }
@@ -1340,7 +1335,7 @@ open class SpreadFragmentBase(contentLayoutId: Int = R.layout.fragment_spread) :
                     null,
                     mContext.getString(R.string.SPREAD_VC_JOURNAL_LIMITED_LEARN_MORE_ABOUT_PREMIUM),
                 ) {
-                    showUpgradeFragment()
+                    SaveSpreadLimitCallback(this)()
                 }
             }
             else

@@ -60,9 +60,9 @@ class EncyclopediaTest {
         }
     }
 
-    private fun rows(id: Int): List<View> {
+    private fun rows(id: Int, atLeast: Int = 1): List<View> {
         val recycler = TestApp.currentFragment(activity).requireView().findViewById<RecyclerView>(id)
-        waitUntil { recycler.childCount > 0 }
+        waitUntil { recycler.childCount >= atLeast }
         return (0 until recycler.childCount).map { recycler.getChildAt(it) }
     }
 
@@ -91,7 +91,7 @@ class EncyclopediaTest {
 
         tap(rows, "Journey ")
         assertTrue(TestApp.currentFragment(activity) is EncyclopediaDetailsFragment)
-        val details = rows(R.id.encyclopediaDetailsRecyclerView)
+        val details = rows(R.id.encyclopediaDetailsRecyclerView, 7)
         assertEquals(
             listOf("Journey, Going somewhere, near or far.", "", "Associated cards", "Rider ", "Ship , [Locked]",
                 "Stork ", "Crossroads "),
@@ -122,7 +122,7 @@ class EncyclopediaTest {
         activity.onBackPressed()
         TestApp.idle()
         tap(rows(R.id.encyclopediaRecyclerView), "Journey ")
-        tap(rows(R.id.encyclopediaDetailsRecyclerView), "Ship ")
+        tap(rows(R.id.encyclopediaDetailsRecyclerView, 7), "Ship ")
         assertTrue(TestApp.currentFragment(activity) is UpgradeFragment)
     }
 
@@ -136,7 +136,7 @@ class EncyclopediaTest {
         assertTrue(rows.none { isAd(it) || it.findViewById<View>(R.id.lockImageView)?.isShown == true })
 
         tap(rows, "Journey ")
-        val details = rows(R.id.encyclopediaDetailsRecyclerView)
+        val details = rows(R.id.encyclopediaDetailsRecyclerView, 6)
         assertEquals(6, details.size)
         assertTrue(details.none { isAd(it) || it.findViewById<View>(R.id.lockImageView)?.isShown == true })
         tap(details, "Ship ")
