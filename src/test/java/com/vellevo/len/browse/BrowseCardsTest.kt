@@ -13,7 +13,6 @@ import com.vellevo.len.detailedCard.SpreadSteps.screen
 import com.vellevo.len.detailedCard.SpreadSteps.texts
 import com.vellevo.len.detailedCard.SpreadSteps.waitUntil
 import com.vellevo.len.spread.BrowseCardsFragment
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
@@ -26,8 +25,6 @@ class BrowseCardsTest {
     @Before
     fun setUp() = TestApp.reset()
 
-    @After
-    fun tearDown() = SpreadSteps.closeApp()
 
     private fun openBrowseCards(activity: MainActivity): BrowseCardsFragment {
         screen(activity).requireView().findViewById<View>(R.id.browseCardsButton).performClick()

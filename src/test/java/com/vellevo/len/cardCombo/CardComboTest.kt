@@ -10,7 +10,6 @@ import com.vellevo.len.detailedCard.SpreadSteps
 import com.vellevo.len.detailedCard.SpreadSteps.screen
 import com.vellevo.len.detailedCard.SpreadSteps.texts
 import com.vellevo.len.detailedCard.SpreadSteps.waitUntil
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
@@ -23,8 +22,6 @@ class CardComboTest {
     @Before
     fun setUp() = TestApp.reset()
 
-    @After
-    fun tearDown() = SpreadSteps.closeApp()
 
     @Test
     fun comboInSpreadMenuOpensItsTwoCardsDescriptionAndKeywords() {

@@ -23,7 +23,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
-import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -35,8 +34,6 @@ class DetailedCardTest {
     @Before
     fun setUp() = TestApp.reset()
 
-    @After
-    fun tearDown() = SpreadSteps.closeApp()
 
     private fun description(num: Int) = runBlocking {
         (RuntimeEnvironment.getApplication() as LenApplication).repository.loadCardModel(num)!!.description!!
