@@ -61,7 +61,7 @@ class CardComboDetailsFragment : BaseFragment(R.layout.fragment_cardcombo_detail
         )
         viewsToAnimate.forEach { it.hide() }
 
-        cardComboDetailsViewModel.cardComboDataLive.observe(this) { cardComboData ->
+        cardComboDetailsViewModel.cardComboDataLive.observe(viewLifecycleOwner) { cardComboData ->
             onCardComboModelLoaded(cardComboData, viewsToAnimate)
         }
         logEvent("CardComboDetailsShow")

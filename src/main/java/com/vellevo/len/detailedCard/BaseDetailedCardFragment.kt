@@ -323,10 +323,19 @@ open class BaseDetailedCardFragment(layoutId: Int)
         super.onDestroyView()
     }
 
+    override fun onStart() {
+        super.onStart()
+        // Banners released on stop come back when the fragment starts again
+        if (!mainViewModel.isPRO && readMoreBannerHolder?.childCount == 0) {
+            setupReadMoreBanner()
+            setupReadMoreShortBanner()
+        }
+    }
+
     override fun onStop() {
         super.onStop()
 
-        // Release banners as soon as the fragment stops
+        // Release banners as soon as the fragment stops; onStart sets them up again
         readMoreBannerHolder?.apply { removeAllViews() }
         readMoreShortBannerHolder?.apply { removeAllViews() }
     }

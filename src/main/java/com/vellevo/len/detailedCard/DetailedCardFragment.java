@@ -226,6 +226,7 @@ public class DetailedCardFragment extends BaseDetailedCardFragment {
             associatedSymbolsListView.setAdapter(null);
         }
         this.associatedSymbolsListView = null;
+        this.associatedSymbolsTextView = null;
         super.releaseViews();
     }
 
@@ -241,8 +242,8 @@ public class DetailedCardFragment extends BaseDetailedCardFragment {
         // The ad unit ID is set before the observers are registered, because symbol taps read it.
         setEncyclopediaInterstitialAdUnitID(LenConfig.INSTANCE.interstitalAdUnitID(getMContext(),
                 getClass().getSimpleName(), "Interstitial_Encyclopedia"));
-        getDetailedCardViewModel().getDetailedCardDataLive().observe(this, new ForwardingObserver(this, 0));
-        getMainViewModel().isPROLive().observe(this, new DetailsObserver(this, 2));
+        getDetailedCardViewModel().getDetailedCardDataLive().observe(getViewLifecycleOwner(), new ForwardingObserver(this, 0));
+        getMainViewModel().isPROLive().observe(getViewLifecycleOwner(), new DetailsObserver(this, 2));
     }
 
     @Override

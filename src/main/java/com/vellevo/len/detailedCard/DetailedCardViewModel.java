@@ -163,13 +163,16 @@ public final class DetailedCardViewModel extends ViewModel {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         LiveData<CardModel> loadCardModelLive;
         // The card source depends on the spread type, so it can only be attached after the spread
-        // arrives. Each spread emission attaches another card source.
+        // arrives. Each spread emission replaces the previous card source.
         if (spreadModel.isNYYearly()) {
             loadCardModelLive = this$0.repository.loadNYCardModelLive(this$0.num);
         } else if (spreadModel.isNYMonthly()) {
             loadCardModelLive = this$0.repository.loadNYMonthlyCardModelLive(this$0.num);
         } else {
             loadCardModelLive = this$0.repository.loadCardModelLive(this$0.num);
+        }
+        if (this$0.cardModelLive != null) {
+            this$0.detailedCardDataLive.removeSource(this$0.cardModelLive);
         }
         this$0.cardModelLive = loadCardModelLive;
         this$0.detailedCardDataLive.addSource(this$0.cardModelLive, new DetailsObserver(this$0, 3));

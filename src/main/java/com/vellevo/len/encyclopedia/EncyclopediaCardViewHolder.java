@@ -31,6 +31,7 @@ public final class EncyclopediaCardViewHolder extends RecyclerView.ViewHolder {
     private final ImageView lockImageview;
 
     private View view;
+    private CustomTarget<Bitmap> imageTarget;
 
     public EncyclopediaCardViewHolder(View view) {
         super(view);
@@ -53,8 +54,10 @@ public final class EncyclopediaCardViewHolder extends RecyclerView.ViewHolder {
         cardImageView.setAlpha(encyclopediaCard.getLocked() ? 0.25F : 1F);
         lockView.setVisibility(encyclopediaCard.getLocked() ? 0 : 8);
         // The image is loaded as a Bitmap into a custom target, so it can be rounded before
-        // display; Glide never sets the view's image itself.
-        Glide.with(this.view)
+        // display; Glide never sets the view's image itself. A load still pending for the card this
+        // holder showed before is cancelled first.
+        Glide.with(this.view).clear(imageTarget);
+        imageTarget = Glide.with(this.view)
                 .asBitmap()
                 .load(Integer.valueOf(imageInt))
                 .into(new CustomTarget<Bitmap>() {

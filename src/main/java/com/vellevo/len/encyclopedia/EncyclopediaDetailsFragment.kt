@@ -107,11 +107,11 @@ class EncyclopediaDetailsFragment :
         encyclopediaDetailsAdapter.setItemOnClick { encyclopediaCard, cardImageView -> cardTapped(encyclopediaCard, cardImageView) }
         binding.encyclopediaDetailsRecyclerView.adapter = encyclopediaDetailsAdapter
 
-        encyclopediaDetailsViewModel.encyclopediaDetailsLive.observe(this) {
+        encyclopediaDetailsViewModel.encyclopediaDetailsLive.observe(viewLifecycleOwner) {
             // Each emission replaces the adapter's whole item list.
             encyclopediaDetailsAdapter.setDetailsItems(it)
         }
-        mainViewModel.isPROLive.observe(this) {
+        mainViewModel.isPROLive.observe(viewLifecycleOwner) {
             encyclopediaDetailsViewModel.isPRO = it
         }
 

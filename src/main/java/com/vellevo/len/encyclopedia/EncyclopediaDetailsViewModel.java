@@ -26,6 +26,7 @@ public final class EncyclopediaDetailsViewModel extends ViewModel {
     private final LiveData<SymbolDisplayModel> symbolDisplayModel;
     private final MediatorLiveData<List<EncyclopediaItem>>  encyclopediaDetailsLive;
     private boolean isPRO;
+    private LiveData<List<CardModel>> cardsLive;
 
     private static void onSymbolLoaded(EncyclopediaDetailsViewModel encyclopediaDetailsViewModel, SymbolDisplayModel symbolDisplayModel) {
         encyclopediaDetailsViewModel.detailsLoaded();
@@ -98,8 +99,12 @@ public final class EncyclopediaDetailsViewModel extends ViewModel {
             }
             result.add(subtitle);
             this.encyclopediaDetailsLive.setValue(result);
+            if (this.cardsLive != null) {
+                this.encyclopediaDetailsLive.removeSource(this.cardsLive);
+            }
             if (model.getCards() != null) {
-                this.encyclopediaDetailsLive.addSource(this.spreadsRepository.loadCardsLive(model.getCards()), cards -> onCardsLoaded(this, cards));
+                this.cardsLive = this.spreadsRepository.loadCardsLive(model.getCards());
+                this.encyclopediaDetailsLive.addSource(this.cardsLive, cards -> onCardsLoaded(this, cards));
             }
         }
     }

@@ -58,11 +58,11 @@ class EncyclopediaFragment : BaseFragment(R.layout.fragment_encyclopedia) {
             encyclopediaRecyclerView.adapter = adapter
 
             encyclopediaViewModel.encyclopediaItemsLive.observe(
-                this@EncyclopediaFragment
+                viewLifecycleOwner
             ) { adapter.setSpreadItems(it) }
 
             mainViewModel.isPROLive.observe(
-                this@EncyclopediaFragment
+                viewLifecycleOwner
             ) { encyclopediaViewModel.setPRO(it) }
         }
 

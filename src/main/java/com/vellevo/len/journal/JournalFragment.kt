@@ -75,7 +75,7 @@ open class JournalFragment :
             LinearLayoutManager(this@JournalFragment.context)
 
         //Initialize the spread models.
-        journalViewModel.spreadModels.observe(this){
+        journalViewModel.spreadModels.observe(viewLifecycleOwner){
             //Listen for changes on the spreadModels and pass in to the Adapter for setup.
             val journalAdapter = JournalAdapter(null, mContext, it)
             journalAdapter.setItemOnClick { spread -> //Handle spread item click event
@@ -88,8 +88,10 @@ open class JournalFragment :
             }
             binding.recyclerView.adapter = journalAdapter
 
-            //Initialize the journal items that will actually display in the journal.
-            journalViewModel.journalItems.observe(this) { journalItems ->
+            //Initialize the journal items that will actually display in the journal; the observer
+            //of the previous adapter goes first.
+            journalViewModel.journalItems.removeObservers(viewLifecycleOwner)
+            journalViewModel.journalItems.observe(viewLifecycleOwner) { journalItems ->
                 //Show no saved spreads view if there are no items, hide if we have items.
                 val savedSpreadsSize = journalItems.size
                 val nsspv: View = binding.noSavedSpreadsView

@@ -20,7 +20,9 @@ import com.vellevo.len.encyclopedia.AdapterClickListener;
 import com.vellevo.len.extensions.BitmapKt;
 import com.vellevo.len.models.CardComboDisplayModel;
 
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -114,6 +116,7 @@ public final class CardCombosAdapter extends RecyclerView.Adapter<RecyclerView.V
         private final ImageView card2IconImageView;
         private final ImageView lockImageView;
         private View view;
+        private final Map<ImageView, CustomTarget<Bitmap>> iconTargets = new HashMap<>();
 
 
 
@@ -128,10 +131,12 @@ public final class CardCombosAdapter extends RecyclerView.Adapter<RecyclerView.V
 
         /**
          * Loads the icon as a Bitmap so its corners can be rounded and bordered before display.
-         * Loading straight into the ImageView would skip that step.
+         * Loading straight into the ImageView would skip that step. A load still pending for the
+         * combo this row showed before is cancelled first.
          */
         private final void loadWithGlide(int idRes, ImageView imageView) {
-            Glide.with(view)
+            Glide.with(view).clear(iconTargets.get(imageView));
+            iconTargets.put(imageView, Glide.with(view)
                 .asBitmap()
                 .load(idRes)
                 .into(new CustomTarget<Bitmap>() {
@@ -149,7 +154,7 @@ public final class CardCombosAdapter extends RecyclerView.Adapter<RecyclerView.V
 
                         targetView.setImageBitmap(roundedCornerBitmap);
                     }
-                });
+                }));
         }
 
         public final void bind(CardComboDisplayModel cardComboDisplayModel, int card1IconRes, int card2IconRes) {

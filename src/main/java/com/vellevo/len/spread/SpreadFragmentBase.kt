@@ -201,7 +201,7 @@ open class SpreadFragmentBase(contentLayoutId: Int = R.layout.fragment_spread) :
         fieldLayout?.disableClipOnAllParents()
         // the spread can only be laid out once the field has its size
         fieldLayout?.doOnLayout {
-            spreadViewModel.spreadDataModelLive.observe(this, SpreadDataObserver(this))
+            spreadViewModel.spreadDataModelLive.observe(viewLifecycleOwner, SpreadDataObserver(this))
         }
         val tooltip = view.findViewById<TextView>(R.id.SpreadFragment_TooltipTextView)
         tooltipTextView = tooltip
@@ -946,7 +946,7 @@ open class SpreadFragmentBase(contentLayoutId: Int = R.layout.fragment_spread) :
 
     private fun findSpreadSymbols() {
         spreadViewModel.findSymbols()
-        spreadViewModel.symbolDisplayModelsLive?.observe(this) { symbols ->
+        spreadViewModel.symbolDisplayModelsLive?.observe(viewLifecycleOwner) { symbols ->
             // every second symbol is reserved for premium users
             symbols.forEachIndexed { index, symbol ->
                 symbol.locked = !mainViewModel.isPRO && (index + 1).mod(2) == 0
@@ -1042,7 +1042,7 @@ open class SpreadFragmentBase(contentLayoutId: Int = R.layout.fragment_spread) :
 
     private fun findSpreadCardCombos() {
         spreadViewModel.findCardCombos()
-        spreadViewModel.cardComboModelsLive?.observe(this) { combos ->
+        spreadViewModel.cardComboModelsLive?.observe(viewLifecycleOwner) { combos ->
             // every second combo is reserved for premium users
             combos.forEachIndexed { index, combo ->
                 combo.locked = !mainViewModel.isPRO && (index + 1).mod(2) == 0
@@ -1249,7 +1249,7 @@ open class SpreadFragmentBase(contentLayoutId: Int = R.layout.fragment_spread) :
             // text_ref is read as a one-based hint number. A missing value becomes -1 and shows no
             // text.
             val textRef = hintViews[hintNumber].model?.hintPosition?.text_ref?.toInt() ?: -1
-            if(textRef - 1 > 0 && textRef - 1 < hintViews.size)
+            if(textRef - 1 >= 0 && textRef - 1 < hintViews.size)
                 hintViews[textRef - 1].showText()
         }
     }

@@ -105,7 +105,7 @@ open class SpreadDetailsFragment(@LayoutRes layout: Int = R.layout.fragment_spre
         )
         animatedViews.forEach { it.hide() }
 
-        spreadDetailsViewModel.spreadModelLive.observe(this) {
+        spreadDetailsViewModel.spreadModelLive.observe(viewLifecycleOwner) {
             onSpreadModelLoaded(it, animatedViews)
         }
 

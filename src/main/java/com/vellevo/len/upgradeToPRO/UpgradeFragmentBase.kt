@@ -81,7 +81,7 @@ open class UpgradeFragmentBase(layoutId: Int = R.layout.fragment_upgrade) : Base
       val skuDetails = InAppHelper.findDetailsBySku(sku)
       skuDetails?.let {
         // Billing reports prices in micros
-        val priceAmount = (it.priceAmountMicros / 1000000f).toDouble()
+        val priceAmount = it.priceAmountMicros / 1000000.0
         properties.add(Pair("price", priceAmount.toString()))
         properties.add(Pair("currency", it.priceCurrencyCode))
         // Subscriptions go out as a "Subscribe" event with a Double amount. Other types go through
@@ -89,7 +89,7 @@ open class UpgradeFragmentBase(layoutId: Int = R.layout.fragment_upgrade) : Base
         if (it.type == BillingClient.SkuType.SUBS) {
           logFBSubscribe(priceAmount, it.priceCurrencyCode, sku)
         } else {
-          logFBPurchase(BigDecimal(priceAmount), it.priceCurrencyCode, sku)
+          logFBPurchase(BigDecimal.valueOf(priceAmount), it.priceCurrencyCode, sku)
         }
       }
       logEvent("ProductPurchased", properties)
@@ -178,13 +178,13 @@ open class UpgradeFragmentBase(layoutId: Int = R.layout.fragment_upgrade) : Base
     binding.recyclerView.layoutManager = LinearLayoutManager(mContext)
     binding.upgradeButton.setOnClickListener { onPurchaseClicked(it) }
     binding.closeButton.setOnClickListener { onCloseClicked(it) }
-    mainViewModel.isPROLive.observe(this, Observer { isPremium -> onPremiumStatusChanged(isPremium) })
-    InAppHelper.livePurchases.observe(this, Observer { purchase -> onPurchaseUpdated(purchase) })
+    mainViewModel.isPROLive.observe(viewLifecycleOwner, Observer { isPremium -> onPremiumStatusChanged(isPremium) })
+    InAppHelper.livePurchases.observe(viewLifecycleOwner, Observer { purchase -> onPurchaseUpdated(purchase) })
     // Price and button stay hidden until details for premiumSku arrive. If none match, they remain
     // hidden.
     binding.priceInfo.hide()
     binding.upgradeButton.hide()
-    upgradeViewModel.skuDetailsListLive.observe(this, Observer { skuDetailsList ->
+    upgradeViewModel.skuDetailsListLive.observe(viewLifecycleOwner, Observer { skuDetailsList ->
       onSkuDetailsLoaded(skuDetailsList!!)
     })
     setupUpgradeItems()

@@ -1,10 +1,13 @@
 package com.vellevo.len.detailedCard
 
 import android.view.View
+import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.ListView
 import android.widget.TextView
 import com.android.billingclient.api.BillingClient
+import androidx.lifecycle.ViewModelProvider
+import com.google.android.gms.ads.AdView
 import com.vellevo.len.LenApplication
 import com.vellevo.len.R
 import com.vellevo.len.TestApp
@@ -17,6 +20,7 @@ import com.vellevo.len.detailedCard.SpreadSteps.waitUntil
 import com.vellevo.len.encyclopedia.EncyclopediaDetailsFragment
 import com.vellevo.len.extensions.splitInHalf
 import com.vellevo.len.spread.SpreadFragmentBase
+import com.vellevo.len.spread.SpreadSteps as spreadSteps
 import com.vellevo.len.upgradeToPRO.UpgradeFragment
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -46,7 +50,11 @@ class DetailedCardTest {
     fun placedCardShowsItsPositionAndSymbolsWhichOpenDetailsOrUpgradeAndBackReturnsToSpread() {
         val activity = startOnMainMenu()
         val spread = drawSpread(activity, 2, 27, 1, 24)
-        val details = openDetails(activity, spread, 1, "Rider").requireView()
+        val detailsScreen = openDetails(activity, spread, 1, "Rider")
+        val details = detailsScreen.requireView()
+        spread.spreadViewModel.run {
+            assertTrue(listOfNotNull(spreadDataModelLive, symbolDisplayModelsLive, cardComboModelsLive).none { it.hasObservers() })
+        }
 
         assertTrue(texts(activity).containsAll(listOf("Present", "The matter as it stands now.")))
         assertNotNull(details.findViewById<ImageView>(R.id.DetailedCard_cardImageView).drawable)
@@ -55,6 +63,7 @@ class DetailedCardTest {
 
         symbols.getChildAt(0).performClick()
         waitUntil { screen(activity) is EncyclopediaDetailsFragment }
+        assertFalse(ViewModelProvider(detailsScreen)[DetailedCardViewModel::class.java].detailedCardDataLive.hasObservers())
         activity.onBackPressed()
         waitUntil { screen(activity) is DetailedCardFragment && "News" in texts(activity) }
 
@@ -94,6 +103,22 @@ class DetailedCardTest {
         assertFalse(details.shown(R.id.DetailedCard_readMoreButton))
         details.findViewById<View>(R.id.DetailedCard_upgradeButton).performClick()
         waitUntil { screen(activity) is UpgradeFragment }
+    }
+
+    @Test
+    fun readMoreBannersComeBackWhenTheAppReturnsToTheForeground() {
+        spreadSteps.skipOnboarding()
+        val controller = TestApp.launch()
+        val details = openDetails(controller.get(), drawSpread(controller.get(), 2, 27, 1, 24), 1, "Rider").requireView()
+        val holders = listOf(R.id.DetailedCard_readMoreBannerHolder, R.id.DetailedCard_readMoreShortBannerHolder)
+            .map { details.findViewById<ViewGroup>(it) }
+        assertTrue(holders.all { it.getChildAt(0) is AdView })
+
+        controller.pause().stop()
+        assertTrue(holders.all { it.childCount == 0 })
+        controller.restart().resume()
+        TestApp.idle()
+        assertTrue(holders.all { it.childCount == 1 && it.getChildAt(0) is AdView })
     }
 
     @Test

@@ -6,6 +6,7 @@ import android.os.Looper
 import android.view.View
 import android.widget.ImageView
 import androidx.appcompat.app.AlertDialog
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.vellevo.len.LenApplication
 import com.vellevo.len.MainActivity
@@ -62,6 +63,8 @@ class JournalTest {
 
         list.getChildAt(0).performClick()
         waitUntil { (TestApp.currentFragment(activity) as? SpreadFragment)?.cardViewsSelected()?.size == 5 }
+        val journalModel = ViewModelProvider(journal)[JournalViewModel::class.java]
+        assertFalse(journalModel.journalItems.hasObservers() || journalModel.spreadModels.hasObservers())
         val spread = TestApp.currentFragment(activity) as SpreadFragment
         assertEquals(listOf(7, 12, 1, 30, 22), spread.cardViewsSelected().map { it.num })
         spread.cardViewsSelected().forEachIndexed { index, card ->

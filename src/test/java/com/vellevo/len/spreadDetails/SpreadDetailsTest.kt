@@ -2,14 +2,17 @@ package com.vellevo.len.spreadDetails
 
 import android.content.Context
 import android.view.View
+import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
 import com.android.billingclient.api.BillingClient
 import com.vellevo.len.MainActivity
 import com.vellevo.len.R
 import com.vellevo.len.TestApp
 import com.vellevo.len.spread.DailySpreadFragment
+import com.vellevo.len.spread.SpreadSteps
 import com.vellevo.len.spreadsList.SpreadsListFragmentDirections
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -62,8 +65,11 @@ class SpreadDetailsTest {
         val details = openDetails(1, "Card of the Day")
         assertEquals(View.INVISIBLE, lock(details))
 
+        val detailsScreen = TestApp.currentFragment(activity)
         details.findViewById<View>(R.id.showSpreadButton).performClick()
         TestApp.idle()
         assertTrue(TestApp.currentFragment(activity) is DailySpreadFragment)
+        SpreadSteps.waitUntil { detailsScreen.view == null }
+        assertFalse(ViewModelProvider(detailsScreen)[SpreadDetailsViewModel::class.java].spreadModelLive.hasObservers())
     }
 }
