@@ -245,7 +245,7 @@ open class BaseFragment(@LayoutRes private val layoutId: Int) : Fragment() {
     }
 
     fun hideWait() {
-        currentWaitDialog?.hide()
+        currentWaitDialog?.dismiss()
         currentWaitDialog = null
     }
 

@@ -86,6 +86,7 @@ open class MainActivityBase : AppCompatActivity() {
         InAppHelper.endConnection()
         InAppHelper.billingClient = null
         Common.flushLogs(this)
+        bottomBannerView?.destroy()
         bottomBannerView = null
         super.onDestroy()
     }

@@ -31,6 +31,10 @@ public class AdView extends FrameLayout {
         onPaidEventListener = listener;
     }
 
+    /** Nothing was loaded, so nothing is released. */
+    public void destroy() {
+    }
+
     public void loadAd(AdRequest request) {
         Log.d("AdView", "loadAd " + adUnitId + ": nothing to load in the stand-in");
     }

@@ -5,6 +5,7 @@ import android.content.Context
 import android.os.Build
 import android.util.DisplayMetrics
 import android.util.Log
+import com.google.android.gms.ads.AdError
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.AdSize
 import com.google.android.gms.ads.AdView
@@ -160,7 +161,7 @@ object AdsHelper {
         if (ad != null) {
 
             ad.fullScreenContentCallback = object : FullScreenContentCallback() {
-                // endAction runs only on dismissal, after the on-screen flag is cleared.
+                // endAction runs on dismissal, after the on-screen flag is cleared.
                 override fun onAdDismissedFullScreenContent() {
                     interstitialOnScreen = false
                     super.onAdDismissedFullScreenContent()
@@ -175,6 +176,14 @@ object AdsHelper {
                     val adUnitId = ad.adUnitId
                     cleanUsedInterstitialAd(ad = ad)
                     loadInterstitial(activity, interstitialAdUnitID = adUnitId)
+                }
+
+                // An ad that can't be shown leaves the cache, a new one loads, and endAction runs.
+                override fun onAdFailedToShowFullScreenContent(adError: AdError) {
+                    super.onAdFailedToShowFullScreenContent(adError)
+                    cleanUsedInterstitialAd(ad = ad)
+                    loadInterstitial(activity, interstitialAdUnitID = ad.adUnitId)
+                    endAction?.invoke()
                 }
             }
 

@@ -10,6 +10,7 @@ import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.asRequestBody
 import java.io.File
+import java.io.IOException
 import java.net.URI
 import java.util.UUID
 
@@ -50,9 +51,13 @@ object FileUtils {
 
 
     private fun executeRequest(httpClient: OkHttpClient, request: Request, callback: (() -> Unit)?) {
-        FirebasePerfOkHttpClient.execute(httpClient.newCall(request));
-        // Runs only if execute returns; an exception from execute ends the thread without invoking
-        // callback.
+        try {
+            FirebasePerfOkHttpClient.execute(httpClient.newCall(request)).close()
+        } catch (e: IOException) {
+            // A failed upload ends here, without invoking callback.
+            e.printStackTrace()
+            return
+        }
         callback?.invoke()
     }
 
@@ -91,8 +96,7 @@ object FileUtils {
         return try {
             // MODE_PRIVATE replaces any existing file with this name; the result is a file URI
             // string, or null on any exception.
-            val outputStream = context.openFileOutput(filename, Context.MODE_PRIVATE)
-            outputStream.write(bytes)
+            context.openFileOutput(filename, Context.MODE_PRIVATE).use { it.write(bytes) }
             Uri.fromFile(context.getFileStreamPath(filename)).toString()
         } catch (e: Exception) {
             e.printStackTrace()

@@ -193,7 +193,8 @@ class HintView(
     }
 
     fun showText(withAnim: Boolean = true) {
-        textView?.let { tv ->
+        // The caption of an INVISIBLE side stays hidden.
+        textView?.takeIf { model?.hintPosition?.side != CardHintSide.INVISIBLE }?.let { tv ->
             if (withAnim) {
                 tv.hide()
                 tv.visibility = View.VISIBLE

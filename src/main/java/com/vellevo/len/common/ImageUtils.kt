@@ -81,8 +81,7 @@ object ImageUtils {
     fun loadBitmapFromUri(context: Context, uri: Uri): Bitmap? {
         // Any failure to open or decode gives null.
         return try {
-            val inputStream = context.contentResolver.openInputStream(uri)
-            BitmapFactory.decodeStream(inputStream)
+            context.contentResolver.openInputStream(uri)?.use { BitmapFactory.decodeStream(it) }
         } catch (e: Exception) {
             null
         }

@@ -29,6 +29,9 @@ fun Bitmap.blur(context: Context, radius: Float = 10f): Bitmap {
     output.copyTo(result)
 
     script.destroy()
+    input.destroy()
+    output.destroy()
+    rs.destroy()
 
     return result
 }

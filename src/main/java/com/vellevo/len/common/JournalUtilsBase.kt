@@ -176,6 +176,8 @@ open class JournalUtilsBase(val context: Context) {
                 FirebaseCrashlytics.getInstance().recordException(Exception(msg))
                 oldJournalImportError = true
                 return savedSpreads
+            } finally {
+                fis.close()
             }
 
             objectList.forEach {

@@ -80,8 +80,9 @@ class Notifications {
                     128
                 }
 
-                // The ellipsis is appended whether or not the text was cut.
-                description?.substring(0, end) + "..."
+                // The ellipsis is appended whether or not the text was cut; a missing description
+                // gives no text.
+                description?.let { it.substring(0, end) + "..." }
             } else {
                 title = context.getString(R.string.SPREAD_TITLE_1)
                 context.getString(R.string.DAILY_NOTIFICATIONS_SEE_YOUR_DAILY_CARD)

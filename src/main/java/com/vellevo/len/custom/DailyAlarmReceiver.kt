@@ -12,9 +12,12 @@ class DailyAlarmReceiver : BroadcastReceiver() {
     override fun onReceive(context: Context?, intent: Intent?) {
         // A null context ends the broadcast without showing any notification.
         val receivedContext = context ?: return
-        // onReceive returns before this coroutine finishes.
+        // onReceive returns before this coroutine finishes; goAsync keeps the broadcast alive
+        // until it does.
+        val pendingResult = goAsync()
         CoroutineScope(Dispatchers.Main).launch {
             Notifications.showDailyCardNotification(receivedContext)
+            pendingResult.finish()
         }
     }
 }

@@ -28,7 +28,7 @@ fun dateFromString(dateStr: String) : Date {
 }
 
 fun Date.defaultFormat(locale: Locale = Locale.getDefault()): String {
-    val formatter = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
+    val formatter = SimpleDateFormat("yyyy-MM-dd", locale)
     return formatter.format(this)
 }
 

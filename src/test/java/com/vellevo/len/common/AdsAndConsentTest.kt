@@ -40,6 +40,7 @@ class AdsAndConsentTest {
     @After
     fun tearDown() {
         UserMessagingPlatform.setUpdateFailsForTest(false)
+        InterstitialAd.setShowFailsForTest(false)
         controller?.pause()?.stop()?.destroy()
     }
 
@@ -79,6 +80,16 @@ class AdsAndConsentTest {
         assertEquals(3, ended)
         assertFalse(AdsHelper.interstitialOnScreen)
         assertEquals(1, loaded.size)
+
+        // one that can't be shown leaves the cache for a new one and still ends
+        val unshown = loaded[0]
+        InterstitialAd.setShowFailsForTest(true)
+        AdsHelper.forceInterstitialDisplay()
+        details.showInterstitial(null) { ended++ }
+        TestApp.idle()
+        assertEquals(4, ended)
+        assertEquals(1, loaded.size)
+        assertTrue(loaded[0] !== unshown)
     }
 
     @Test

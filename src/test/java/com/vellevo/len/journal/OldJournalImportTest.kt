@@ -96,6 +96,25 @@ class OldJournalImportTest {
     }
 
     @Test
+    fun failedUploadKeepsTheJournalAndCrashesNothing() {
+        writeOldJournal(cross, JournalRecord(3, null, Date(), "", null))
+        openJournal(TestApp.launch().get())
+        waitUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
+        val crashed = CountDownLatch(1)
+        val handler = Thread.getDefaultUncaughtExceptionHandler()
+        Thread.setDefaultUncaughtExceptionHandler { _, _ -> crashed.countDown() }
+        try {
+            server.shutdown()
+            (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+            TestApp.idle()
+            assertFalse(crashed.await(3, TimeUnit.SECONDS))
+        } finally {
+            Thread.setDefaultUncaughtExceptionHandler(handler)
+        }
+        assertTrue(journalFile.exists())
+    }
+
+    @Test
     fun brokenJournalIsKeptOnCancel() {
         writeOldJournal(JournalRecord(99, arrayListOf(1), Date(), "", null))
         openJournal(TestApp.launch().get())

@@ -7,6 +7,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.util.Log;
 
+import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.OnPaidEventListener;
@@ -17,6 +18,7 @@ public class InterstitialAd {
     private final ResponseInfo responseInfo = new ResponseInfo();
     private FullScreenContentCallback fullScreenContentCallback;
     private OnPaidEventListener onPaidEventListener;
+    private static boolean showFailsForTest;
 
     private InterstitialAd(String adUnitId) {
         this.adUnitId = adUnitId;
@@ -48,10 +50,19 @@ public class InterstitialAd {
         onPaidEventListener = listener;
     }
 
+    /** Only a test's own call makes show fail, as an ad that expired in the cache would. */
+    public static void setShowFailsForTest(boolean fails) {
+        showFailsForTest = fails;
+    }
+
     /** Reports the ad shown and then, as if the user closed it at once, dismissed. */
     public void show(Activity activity) {
         Log.d("InterstitialAd", "show " + adUnitId + ": nothing to show in the stand-in");
         Handler handler = new Handler(Looper.getMainLooper());
+        if (showFailsForTest) {
+            handler.post(() -> fullScreenContentCallback.onAdFailedToShowFullScreenContent(new AdError("The ad can't be shown")));
+            return;
+        }
         handler.post(() -> {
             if (fullScreenContentCallback != null) fullScreenContentCallback.onAdShowedFullScreenContent();
             handler.post(() -> {
