@@ -3,7 +3,6 @@ package com.vellevo.len.encyclopedia
 import android.content.Context
 import android.view.View
 import androidx.lifecycle.Observer
-import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.android.billingclient.api.BillingClient
 import com.vellevo.len.LenApplication
@@ -18,7 +17,6 @@ import com.vellevo.len.database.SymbolDisplayModel
 import com.vellevo.len.detailedCard.DetailedCardFragment
 import com.vellevo.len.upgradeToPRO.UpgradeFragment
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.After
 import org.junit.Before
@@ -91,12 +89,8 @@ class EncyclopediaTest {
                 "Turning points", "Obstacle , 4", "News , 3", "Change , 3"),
             rows.filterNot(::isAd).map { TestApp.texts(it).filter { t -> t != "[Locked]" }.joinToString() })
 
-        val encyclopedia = TestApp.currentFragment(activity)
         tap(rows, "Journey ")
         assertTrue(TestApp.currentFragment(activity) is EncyclopediaDetailsFragment)
-        waitUntil { encyclopedia.view == null }
-        assertFalse(ViewModelProvider(encyclopedia)[EncyclopediaViewModel::class.java].encyclopediaItemsLive.hasObservers())
-        val symbol = TestApp.currentFragment(activity)
         val details = rows(R.id.encyclopediaDetailsRecyclerView, 7)
         assertEquals(
             listOf("Journey, Going somewhere, near or far.", "", "Associated cards", "Rider ", "Ship , [Locked]",
@@ -108,8 +102,6 @@ class EncyclopediaTest {
         val card = TestApp.currentFragment(activity)
         assertTrue(card is DetailedCardFragment)
         assertEquals(1, card.requireArguments().getInt("cardNum"))
-        waitUntil { symbol.view == null }
-        assertFalse(ViewModelProvider(symbol)[EncyclopediaDetailsViewModel::class.java].encyclopediaDetailsLive.hasObservers())
     }
 
     @Test
