@@ -23,8 +23,7 @@ public final class NoScrollListView extends ListView {
     @Override
     public void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         // AT_MOST with a very large size lets the list measure every row, so its height covers its
-        // full content and the outer container does the scrolling. Integer.MIN_VALUE equals
-        // MeasureSpec.AT_MOST, and 536870911 is Integer.MAX_VALUE >> 2.
-        super.onMeasure(widthMeasureSpec, View.MeasureSpec.makeMeasureSpec(536870911, Integer.MIN_VALUE));
+        // full content and the outer container does the scrolling.
+        super.onMeasure(widthMeasureSpec, View.MeasureSpec.makeMeasureSpec(Integer.MAX_VALUE >> 2, View.MeasureSpec.AT_MOST));
     }
 }
