@@ -95,9 +95,7 @@ public final class LenRadioButton {
                     new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                         ViewGroup.LayoutParams.WRAP_CONTENT,
                         1.0f);
-                if (radioButton != null) {
-                    radioButton.setLayoutParams(layoutParams);
-                }
+                radioButton.setLayoutParams(layoutParams);
             }
         }
 
