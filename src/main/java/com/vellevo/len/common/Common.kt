@@ -113,10 +113,10 @@ object Common {
                 // Only String, Int, Float and Double values are copied; a Long or Boolean is
                 // silently dropped here, though Mixpanel still receives it.
                 when (val value = it.second) {
-                    is String -> bundle.putString(it.first, value as String)
-                    is Int -> bundle.putInt(it.first, value as Int)
-                    is Float -> bundle.putFloat(it.first, value as Float)
-                    is Double -> bundle.putDouble(it.first, value as Double)
+                    is String -> bundle.putString(it.first, value)
+                    is Int -> bundle.putInt(it.first, value)
+                    is Float -> bundle.putFloat(it.first, value)
+                    is Double -> bundle.putDouble(it.first, value)
                 }
             }
         }
@@ -159,10 +159,10 @@ object Common {
     }
 
     /**
-     * Adds l seconds to the current epoch seconds; 3600 gives one hour ahead, and a negative l
+     * Adds seconds to the current epoch seconds; 3600 gives one hour ahead, and a negative value
      * gives a past time.
      */
-    fun timestampSinceNow(l: Long): Long { return getCurrentTimestampL() + l }
+    fun timestampSinceNow(seconds: Long): Long { return getCurrentTimestampL() + seconds }
 
     fun getLangCode(): String = Locale.getDefault().language
 
@@ -178,11 +178,11 @@ object Common {
         return null
     }
 
-    private fun readManifestMeta(context: Context, s : String): String? {
+    private fun readManifestMeta(context: Context, key : String): String? {
         return context.packageManager
                 .getApplicationInfo(context.packageName, android.content.pm.PackageManager.GET_META_DATA)
                 .metaData
-                .getString(s)
+                .getString(key)
     }
 
     /**
