@@ -74,7 +74,7 @@ class Notifications {
                 title += ": " + cardModel.name
                 val description = cardModel.description
                 // Truncate long descriptions to 128 characters
-                val end = if (description == null || cardModel.description!!.length <= 128) {
+                val end = if (description == null || description.length <= 128) {
                     description?.length ?: 0
                 } else {
                     128
@@ -183,7 +183,7 @@ class Notifications {
             // Target is 09:00 local time: at 10:30 it moves to tomorrow 09:00, at 08:00 it stays
             // today.
             val calendar: Calendar = Calendar.getInstance()
-            val nextClock: Calendar = Calendar.getInstance()
+            val now: Calendar = Calendar.getInstance()
             // set the alarm time
             calendar.apply {
                 set(Calendar.HOUR_OF_DAY, 9)
@@ -192,7 +192,7 @@ class Notifications {
             }
 
             // already past the specified time - then move to the next day
-            if (calendar.before(nextClock)) {
+            if (calendar.before(now)) {
                 calendar.add(Calendar.DATE, 1)
             }
 
