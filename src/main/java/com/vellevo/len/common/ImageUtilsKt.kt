@@ -44,20 +44,20 @@ fun Bitmap.fitRatio(ratio: Float): Bitmap {
     var w = this.width.toFloat()
     var h = this.height.toFloat()
     var offset = PointF(0f, 0f)
-    val t = w / ratio
-    if (t < h) {
-        offset.y = (h - t) / 2
-        h = t
+    val heightAtRatio = w / ratio
+    if (heightAtRatio < h) {
+        offset.y = (h - heightAtRatio) / 2
+        h = heightAtRatio
     } else {
         if (ratio / h < w) {
-            val t2 = ratio * h
-            offset.x = (w - t2) / 2
-            w = t2
+            val widthAtRatio = ratio * h
+            offset.x = (w - widthAtRatio) / 2
+            w = widthAtRatio
         } else return this
     }
-    val rect = Point(offset.x.toInt(), offset.y.toInt())
+    val origin = Point(offset.x.toInt(), offset.y.toInt())
 
-    val result = Bitmap.createBitmap(this, rect.x, rect.y, w.toInt(), h.toInt())
+    val result = Bitmap.createBitmap(this, origin.x, origin.y, w.toInt(), h.toInt())
 
     return result
 }
