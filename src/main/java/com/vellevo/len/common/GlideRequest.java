@@ -146,8 +146,8 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> {
     @SuppressLint("CheckResult")
     @CheckResult
     @NonNull
-    public GlideRequest<TranscodeType> decode(Class<?> arg1) {
-        return (GlideRequest<TranscodeType>) super.decode(arg1);
+    public GlideRequest<TranscodeType> decode(Class<?> resourceClass) {
+        return (GlideRequest<TranscodeType>) super.decode(resourceClass);
     }
 
     /**
@@ -168,8 +168,8 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> {
     @Override
     @NonNull
     @CheckResult
-    public GlideRequest<TranscodeType> diskCacheStrategy(@NonNull DiskCacheStrategy arg1) {
-        return (GlideRequest<TranscodeType>) super.diskCacheStrategy(arg1);
+    public GlideRequest<TranscodeType> diskCacheStrategy(@NonNull DiskCacheStrategy strategy) {
+        return (GlideRequest<TranscodeType>) super.diskCacheStrategy(strategy);
     }
 
     /**
@@ -199,8 +199,8 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> {
     @Override
     @NonNull
     @CheckResult
-    public GlideRequest<TranscodeType> downsample(DownsampleStrategy arg1) {
-        return (GlideRequest<TranscodeType>) super.downsample(arg1);
+    public GlideRequest<TranscodeType> downsample(DownsampleStrategy strategy) {
+        return (GlideRequest<TranscodeType>) super.downsample(strategy);
     }
 
     /**
@@ -209,8 +209,8 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> {
     @Override
     @NonNull
     @CheckResult
-    public GlideRequest<TranscodeType> encodeFormat(@NonNull Bitmap.CompressFormat arg1) {
-        return (GlideRequest<TranscodeType>) super.encodeFormat(arg1);
+    public GlideRequest<TranscodeType> encodeFormat(@NonNull Bitmap.CompressFormat format) {
+        return (GlideRequest<TranscodeType>) super.encodeFormat(format);
     }
 
     /**
@@ -219,24 +219,24 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> {
     @Override
     @NonNull
     @CheckResult
-    public GlideRequest<TranscodeType> encodeQuality(int arg1) {
+    public GlideRequest<TranscodeType> encodeQuality(int quality) {
         // The value feeds Bitmap.compress, which takes 0 to 100. For example, 90 keeps more detail
         // than 50 but gives a larger file.
-        return (GlideRequest<TranscodeType>) super.encodeQuality(arg1);
+        return (GlideRequest<TranscodeType>) super.encodeQuality(quality);
     }
 
     @Override
     @NonNull
     @CheckResult
-    public GlideRequest<TranscodeType> error(@DrawableRes int arg1) {
-        return (GlideRequest<TranscodeType>) super.error(arg1);
+    public GlideRequest<TranscodeType> error(@DrawableRes int resourceId) {
+        return (GlideRequest<TranscodeType>) super.error(resourceId);
     }
 
     @Override
     @NonNull
     @CheckResult
-    public GlideRequest<TranscodeType> error(@Nullable Drawable arg1) {
-        return (GlideRequest<TranscodeType>) super.error(arg1);
+    public GlideRequest<TranscodeType> error(@Nullable Drawable drawable) {
+        return (GlideRequest<TranscodeType>) super.error(drawable);
     }
 
     @Override
@@ -245,17 +245,17 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> {
     @NonNull
     public GlideRequest<TranscodeType> error(
         @Nullable
-            RequestBuilder<TranscodeType> arg1) {
+            RequestBuilder<TranscodeType> errorBuilder) {
         // This second request starts only if the main one fails. It is never run alongside it.
-        return (GlideRequest<TranscodeType>) super.error(arg1);
+        return (GlideRequest<TranscodeType>) super.error(errorBuilder);
     }
 
     @Override
     @CheckResult
     @SuppressLint("CheckResult")
     @NonNull
-    public GlideRequest<TranscodeType> error(@Nullable Object arg1) {
-        return (GlideRequest<TranscodeType>) super.error(arg1);
+    public GlideRequest<TranscodeType> error(@Nullable Object model) {
+        return (GlideRequest<TranscodeType>) super.error(model);
     }
 
     /**
@@ -264,15 +264,15 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> {
     @Override
     @NonNull
     @CheckResult
-    public GlideRequest<TranscodeType> fallback(@DrawableRes int arg1) {
-        return (GlideRequest<TranscodeType>) super.fallback(arg1);
+    public GlideRequest<TranscodeType> fallback(@DrawableRes int resourceId) {
+        return (GlideRequest<TranscodeType>) super.fallback(resourceId);
     }
 
     @Override
     @NonNull
     @CheckResult
-    public GlideRequest<TranscodeType> fallback(@Nullable Drawable arg1) {
-        return (GlideRequest<TranscodeType>) super.fallback(arg1);
+    public GlideRequest<TranscodeType> fallback(@Nullable Drawable drawable) {
+        return (GlideRequest<TranscodeType>) super.fallback(drawable);
     }
 
     /**
@@ -293,8 +293,8 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> {
     @Override
     @NonNull
     @CheckResult
-    public GlideRequest<TranscodeType> format(@NonNull DecodeFormat arg1) {
-        return (GlideRequest<TranscodeType>) super.format(arg1);
+    public GlideRequest<TranscodeType> format(@NonNull DecodeFormat format) {
+        return (GlideRequest<TranscodeType>) super.format(format);
     }
 
     /**
@@ -303,66 +303,66 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> {
     @Override
     @NonNull
     @CheckResult
-    public GlideRequest<TranscodeType> frame(long arg1) {
+    public GlideRequest<TranscodeType> frame(long frameTimeMicros) {
         // Frame time in microseconds for video sources. For example, 2000000 takes the frame at
         // the two-second mark.
-        return (GlideRequest<TranscodeType>) super.frame(arg1);
+        return (GlideRequest<TranscodeType>) super.frame(frameTimeMicros);
     }
 
     @Override
     @NonNull
-    public GlideRequest<TranscodeType> listener(RequestListener<TranscodeType> arg1) {
+    public GlideRequest<TranscodeType> listener(RequestListener<TranscodeType> requestListener) {
         // Replaces any listeners added earlier. Use addListener to keep them.
-        return (GlideRequest<TranscodeType>) super.listener(arg1);
+        return (GlideRequest<TranscodeType>) super.listener(requestListener);
     }
 
     @Override
     @NonNull
     @CheckResult
-    public GlideRequest<TranscodeType> load(@Nullable Bitmap arg1) {
-        return (GlideRequest<TranscodeType>) super.load(arg1);
+    public GlideRequest<TranscodeType> load(@Nullable Bitmap bitmap) {
+        return (GlideRequest<TranscodeType>) super.load(bitmap);
     }
 
     @Override
     @NonNull
     @CheckResult
-    public GlideRequest<TranscodeType> load(@Nullable Drawable arg1) {
-        return (GlideRequest<TranscodeType>) super.load(arg1);
+    public GlideRequest<TranscodeType> load(@Nullable Drawable drawable) {
+        return (GlideRequest<TranscodeType>) super.load(drawable);
     }
 
     @Override
     @NonNull
     @CheckResult
-    public GlideRequest<TranscodeType> load(@Nullable Uri arg1) {
-        return (GlideRequest<TranscodeType>) super.load(arg1);
+    public GlideRequest<TranscodeType> load(@Nullable Uri uri) {
+        return (GlideRequest<TranscodeType>) super.load(uri);
     }
 
     @Override
     @NonNull
     @CheckResult
-    public GlideRequest<TranscodeType> load(@Nullable File arg1) {
-        return (GlideRequest<TranscodeType>) super.load(arg1);
+    public GlideRequest<TranscodeType> load(@Nullable File file) {
+        return (GlideRequest<TranscodeType>) super.load(file);
     }
 
     @Override
     @NonNull
     @CheckResult
-    public GlideRequest<TranscodeType> load(@Nullable @DrawableRes Integer arg1) {
-        return (GlideRequest<TranscodeType>) super.load(arg1);
+    public GlideRequest<TranscodeType> load(@Nullable @DrawableRes Integer resourceId) {
+        return (GlideRequest<TranscodeType>) super.load(resourceId);
     }
 
     @Override
     @NonNull
     @CheckResult
-    public GlideRequest<TranscodeType> load(@Nullable Object arg1) {
-        return (GlideRequest<TranscodeType>) super.load(arg1);
+    public GlideRequest<TranscodeType> load(@Nullable Object model) {
+        return (GlideRequest<TranscodeType>) super.load(model);
     }
 
     @Override
     @NonNull
     @CheckResult
-    public GlideRequest<TranscodeType> load(@Nullable String arg1) {
-        return (GlideRequest<TranscodeType>) super.load(arg1);
+    public GlideRequest<TranscodeType> load(@Nullable String string) {
+        return (GlideRequest<TranscodeType>) super.load(string);
     }
 
     @Override
@@ -370,17 +370,17 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> {
     @Deprecated
     @CheckResult
     @NonNull
-    public GlideRequest<TranscodeType> load(@Nullable URL arg1) {
-        return (GlideRequest<TranscodeType>) super.load(arg1);
+    public GlideRequest<TranscodeType> load(@Nullable URL url) {
+        return (GlideRequest<TranscodeType>) super.load(url);
     }
 
     @Override
     @NonNull
     @CheckResult
-    public GlideRequest<TranscodeType> load(@Nullable byte[] arg1) {
+    public GlideRequest<TranscodeType> load(@Nullable byte[] model) {
         // Unless set explicitly, Glide turns off disk caching and skips the memory cache for byte
         // arrays.
-        return (GlideRequest<TranscodeType>) super.load(arg1);
+        return (GlideRequest<TranscodeType>) super.load(model);
     }
 
     /**
@@ -403,10 +403,10 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> {
     @Override
     @NonNull
     @CheckResult
-    public GlideRequest<TranscodeType> onlyRetrieveFromCache(boolean arg1) {
+    public GlideRequest<TranscodeType> onlyRetrieveFromCache(boolean flag) {
         // With true, the request fails instead of fetching the source when the result is in
         // neither cache.
-        return (GlideRequest<TranscodeType>) super.onlyRetrieveFromCache(arg1);
+        return (GlideRequest<TranscodeType>) super.onlyRetrieveFromCache(flag);
     }
 
     /**
@@ -458,8 +458,8 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> {
     @SuppressLint("CheckResult")
     @CheckResult
     @NonNull
-    public GlideRequest<TranscodeType> optionalTransform(@NonNull Transformation<Bitmap> arg1) {
-        return (GlideRequest<TranscodeType>) super.optionalTransform(arg1);
+    public GlideRequest<TranscodeType> optionalTransform(@NonNull Transformation<Bitmap> transformation) {
+        return (GlideRequest<TranscodeType>) super.optionalTransform(transformation);
     }
 
     @Override
@@ -467,9 +467,9 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> {
     @NonNull
     @CheckResult
     public <Y> GlideRequest<TranscodeType> optionalTransform(
-        @NonNull Class<Y> arg1,
-        @NonNull Transformation<Y> arg2) {
-        return (GlideRequest<TranscodeType>) super.optionalTransform(arg1, arg2);
+        @NonNull Class<Y> resourceClass,
+        @NonNull Transformation<Y> transformation) {
+        return (GlideRequest<TranscodeType>) super.optionalTransform(resourceClass, transformation);
     }
 
     /**
@@ -478,9 +478,9 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> {
     @Override
     @NonNull
     @CheckResult
-    public GlideRequest<TranscodeType> override(int sizeMultiplier) {
+    public GlideRequest<TranscodeType> override(int size) {
         // The single value is used as both width and height, so 200 asks for a 200×200 load.
-        return (GlideRequest<TranscodeType>) super.override(sizeMultiplier);
+        return (GlideRequest<TranscodeType>) super.override(size);
     }
 
     /**
@@ -497,24 +497,24 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> {
     @Override
     @NonNull
     @CheckResult
-    public GlideRequest<TranscodeType> placeholder(@DrawableRes int arg1) {
-        return (GlideRequest<TranscodeType>) super.placeholder(arg1);
+    public GlideRequest<TranscodeType> placeholder(@DrawableRes int resourceId) {
+        return (GlideRequest<TranscodeType>) super.placeholder(resourceId);
     }
 
     @Override
     @NonNull
     @CheckResult
-    public GlideRequest<TranscodeType> placeholder(@Nullable Drawable arg1) {
-        return (GlideRequest<TranscodeType>) super.placeholder(arg1);
+    public GlideRequest<TranscodeType> placeholder(@Nullable Drawable drawable) {
+        return (GlideRequest<TranscodeType>) super.placeholder(drawable);
     }
 
     @Override
     @NonNull
     @CheckResult
-    public GlideRequest<TranscodeType> priority(@NonNull Priority arg1) {
+    public GlideRequest<TranscodeType> priority(@NonNull Priority priority) {
         // Priority only orders requests that are waiting to run. It does not cancel or pause
         // others.
-        return (GlideRequest<TranscodeType>) super.priority(arg1);
+        return (GlideRequest<TranscodeType>) super.priority(priority);
     }
 
     /**
@@ -525,9 +525,9 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> {
     @NonNull
     @CheckResult
     public <Y> GlideRequest<TranscodeType> set(
-        @NonNull Option<Y> arg1,
-        @NonNull Y arg2) {
-        return (GlideRequest<TranscodeType>) super.set(arg1, arg2);
+        @NonNull Option<Y> option,
+        @NonNull Y value) {
+        return (GlideRequest<TranscodeType>) super.set(option, value);
     }
 
     /**
@@ -536,10 +536,10 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> {
     @Override
     @CheckResult
     @NonNull
-    public GlideRequest<TranscodeType> signature(@NonNull Key arg1) {
+    public GlideRequest<TranscodeType> signature(@NonNull Key signature) {
         // The key is mixed into the cache key. Change it to stop reusing cached results for the
         // same model.
-        return (GlideRequest<TranscodeType>) super.signature(arg1);
+        return (GlideRequest<TranscodeType>) super.signature(signature);
     }
 
     /**
@@ -548,9 +548,9 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> {
     @Override
     @NonNull
     @CheckResult
-    public GlideRequest<TranscodeType> sizeMultiplier(float arg1) {
+    public GlideRequest<TranscodeType> sizeMultiplier(float sizeMultiplier) {
         // Must be between 0 and 1. For example, 0.5 on a 400×300 target loads about 200×150.
-        return (GlideRequest<TranscodeType>) super.sizeMultiplier(arg1);
+        return (GlideRequest<TranscodeType>) super.sizeMultiplier(sizeMultiplier);
     }
 
     /**
@@ -559,9 +559,9 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> {
     @Override
     @CheckResult
     @NonNull
-    public GlideRequest<TranscodeType> skipMemoryCache(boolean arg1) {
+    public GlideRequest<TranscodeType> skipMemoryCache(boolean skip) {
         // Bypasses only the memory cache; disk caching still follows diskCacheStrategy.
-        return (GlideRequest<TranscodeType>) super.skipMemoryCache(arg1);
+        return (GlideRequest<TranscodeType>) super.skipMemoryCache(skip);
     }
 
     /**
@@ -570,25 +570,25 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> {
     @Override
     @CheckResult
     @NonNull
-    public GlideRequest<TranscodeType> theme(@NonNull Resources.Theme arg1) {
+    public GlideRequest<TranscodeType> theme(@NonNull Resources.Theme theme) {
         // Used when loading drawable resources, so that theme attributes resolve.
-        return (GlideRequest<TranscodeType>) super.theme(arg1);
+        return (GlideRequest<TranscodeType>) super.theme(theme);
     }
 
     @Override
     @NonNull
     @CheckResult
-    public GlideRequest<TranscodeType> thumbnail(float arg1) {
+    public GlideRequest<TranscodeType> thumbnail(float sizeMultiplier) {
         // Loads the same model at this fraction of the target size first. The value is also
         // limited to 0 to 1.
-        return (GlideRequest<TranscodeType>) super.thumbnail(arg1);
+        return (GlideRequest<TranscodeType>) super.thumbnail(sizeMultiplier);
     }
 
     @Override
     @NonNull
     @CheckResult
-    public GlideRequest<TranscodeType> thumbnail(@Nullable RequestBuilder<TranscodeType> arg1) {
-        return (GlideRequest<TranscodeType>) super.thumbnail(arg1);
+    public GlideRequest<TranscodeType> thumbnail(@Nullable RequestBuilder<TranscodeType> thumbnailRequest) {
+        return (GlideRequest<TranscodeType>) super.thumbnail(thumbnailRequest);
     }
 
     @SuppressLint("CheckResult")
@@ -596,15 +596,15 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> {
     @CheckResult
     @NonNull
     @SafeVarargs
-    public final GlideRequest<TranscodeType> thumbnail(@Nullable RequestBuilder<TranscodeType>... arg1) {
-        return (GlideRequest<TranscodeType>) super.thumbnail(arg1);
+    public final GlideRequest<TranscodeType> thumbnail(@Nullable RequestBuilder<TranscodeType>... thumbnails) {
+        return (GlideRequest<TranscodeType>) super.thumbnail(thumbnails);
     }
 
     @Override
     @NonNull
     @CheckResult
-    public GlideRequest<TranscodeType> thumbnail(@Nullable List<RequestBuilder<TranscodeType>> arg1) {
-        return (GlideRequest<TranscodeType>) super.thumbnail(arg1);
+    public GlideRequest<TranscodeType> thumbnail(@Nullable List<RequestBuilder<TranscodeType>> thumbnails) {
+        return (GlideRequest<TranscodeType>) super.thumbnail(thumbnails);
     }
 
     /**
@@ -613,9 +613,9 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> {
     @Override
     @CheckResult
     @NonNull
-    public GlideRequest<TranscodeType> timeout(int arg1) {
+    public GlideRequest<TranscodeType> timeout(int timeoutMs) {
         // Milliseconds, used by Glide when fetching over HTTP.
-        return (GlideRequest<TranscodeType>) super.timeout(arg1);
+        return (GlideRequest<TranscodeType>) super.timeout(timeoutMs);
     }
 
     /**
@@ -626,8 +626,8 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> {
     @SuppressLint("CheckResult")
     @CheckResult
     @NonNull
-    public GlideRequest<TranscodeType> transform(Transformation<Bitmap> arg1) {
-        return (GlideRequest<TranscodeType>) super.transform(arg1);
+    public GlideRequest<TranscodeType> transform(Transformation<Bitmap> transformation) {
+        return (GlideRequest<TranscodeType>) super.transform(transformation);
     }
 
     @Override
@@ -635,9 +635,9 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> {
     @CheckResult
     @NonNull
     public <Y> GlideRequest<TranscodeType> transform(
-        @NonNull Class<Y> arg1,
-        @NonNull Transformation<Y> arg2) {
-        return (GlideRequest<TranscodeType>) super.transform(arg1, arg2);
+        @NonNull Class<Y> resourceClass,
+        @NonNull Transformation<Y> transformation) {
+        return (GlideRequest<TranscodeType>) super.transform(resourceClass, transformation);
     }
 
     /**
@@ -648,16 +648,16 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> {
     @SuppressLint("CheckResult")
     @NonNull
     @CheckResult
-    public GlideRequest<TranscodeType> transform(@NonNull Transformation<Bitmap>... arg1) {
-        return (GlideRequest<TranscodeType>) super.transform(arg1);
+    public GlideRequest<TranscodeType> transform(@NonNull Transformation<Bitmap>... transformations) {
+        return (GlideRequest<TranscodeType>) super.transform(transformations);
     }
 
     @Override
     @NonNull
     @Deprecated
     @CheckResult
-    public GlideRequest<TranscodeType> transforms(@NonNull Transformation<Bitmap>... arg1) {
-        return (GlideRequest<TranscodeType>) super.transforms(arg1);
+    public GlideRequest<TranscodeType> transforms(@NonNull Transformation<Bitmap>... transformations) {
+        return (GlideRequest<TranscodeType>) super.transforms(transformations);
     }
 
     @Override
@@ -665,8 +665,8 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> {
     @NonNull
     @CheckResult
     public GlideRequest<TranscodeType> transition(
-      @NonNull TransitionOptions<?, ? super TranscodeType> arg1) {
-        return (GlideRequest<TranscodeType>) super.transition(arg1);
+      @NonNull TransitionOptions<?, ? super TranscodeType> transitionOptions) {
+        return (GlideRequest<TranscodeType>) super.transition(transitionOptions);
     }
 
     /**
@@ -675,8 +675,8 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> {
     @Override
     @CheckResult
     @NonNull
-    public GlideRequest<TranscodeType> useAnimationPool(boolean arg1) {
-        return (GlideRequest<TranscodeType>) super.useAnimationPool(arg1);
+    public GlideRequest<TranscodeType> useAnimationPool(boolean flag) {
+        return (GlideRequest<TranscodeType>) super.useAnimationPool(flag);
     }
 
     /**
@@ -685,7 +685,7 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> {
     @Override
     @CheckResult
     @NonNull
-    public GlideRequest<TranscodeType> useUnlimitedSourceGeneratorsPool(boolean arg1) {
-        return (GlideRequest<TranscodeType>) super.useUnlimitedSourceGeneratorsPool(arg1);
+    public GlideRequest<TranscodeType> useUnlimitedSourceGeneratorsPool(boolean flag) {
+        return (GlideRequest<TranscodeType>) super.useUnlimitedSourceGeneratorsPool(flag);
     }
 }
