@@ -32,49 +32,49 @@ public final class ItemEncyclopediaCardBinding implements ViewBinding {
     @NonNull
     public final ImageView lockImageView;
 
-    private ItemEncyclopediaCardBinding(@NonNull LinearLayout linearLayout, @NonNull ImageView imageView, @NonNull TextView textView, @NonNull ImageView imageView2) {
-        this.rootView = linearLayout;
-        this.cardImage = imageView;
-        this.cardName = textView;
-        this.lockImageView = imageView2;
+    private ItemEncyclopediaCardBinding(@NonNull LinearLayout rootView, @NonNull ImageView cardImage, @NonNull TextView cardName, @NonNull ImageView lockImageView) {
+        this.rootView = rootView;
+        this.cardImage = cardImage;
+        this.cardName = cardName;
+        this.lockImageView = lockImageView;
     }
 
     @NonNull
-    public static ItemEncyclopediaCardBinding bind(@NonNull View view) {
+    public static ItemEncyclopediaCardBinding bind(@NonNull View rootView) {
         // missingId is set before each lookup, so the exception names the first view that was not
         // found. Later lookups never run.
         int missingId = R.id.cardImage;
-        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.cardImage);
-        if (imageView != null) {
+        ImageView cardImage = (ImageView) ViewBindings.findChildViewById(rootView, R.id.cardImage);
+        if (cardImage != null) {
             missingId = R.id.cardName;
-            TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.cardName);
-            if (textView != null) {
+            TextView cardName = (TextView) ViewBindings.findChildViewById(rootView, R.id.cardName);
+            if (cardName != null) {
                 missingId = R.id.lockImageView;
-                ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, R.id.lockImageView);
-                if (imageView2 != null) {
+                ImageView lockImageView = (ImageView) ViewBindings.findChildViewById(rootView, R.id.lockImageView);
+                if (lockImageView != null) {
                     // Throws ClassCastException if the layout root is not a LinearLayout.
-                    return new ItemEncyclopediaCardBinding((LinearLayout) view, imageView, textView, imageView2);
+                    return new ItemEncyclopediaCardBinding((LinearLayout) rootView, cardImage, cardName, lockImageView);
                 }
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(missingId)));
     }
 
     @NonNull
-    public static ItemEncyclopediaCardBinding inflate(@NonNull LayoutInflater layoutInflater) {
-        return inflate(layoutInflater, null, false);
+    public static ItemEncyclopediaCardBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
     }
 
     @NonNull
-    public static ItemEncyclopediaCardBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
+    public static ItemEncyclopediaCardBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflated with attachToParent false so that the layout root is returned rather than the
-        // parent. viewGroup still supplies the layout params.
-        View inflate = layoutInflater.inflate(R.layout.item_encyclopedia_card, viewGroup, false);
+        // parent, which still supplies the layout params.
+        View root = inflater.inflate(R.layout.item_encyclopedia_card, parent, false);
         if (attachToParent) {
-            // viewGroup must be non-null whenever attachToParent is true.
-            viewGroup.addView(inflate);
+            // parent must be non-null whenever attachToParent is true.
+            parent.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
 
     @NonNull

@@ -32,51 +32,51 @@ public final class ItemEncyclopediaDetailsBinding implements ViewBinding {
     @NonNull
     public final TextView symbolTitle;
 
-    private ItemEncyclopediaDetailsBinding(@NonNull LinearLayout linearLayout, @NonNull TextView textView, @NonNull ImageView imageView, @NonNull TextView textView2) {
-        this.rootView = linearLayout;
-        this.symbolDescription = textView;
-        this.symbolIcon = imageView;
-        this.symbolTitle = textView2;
+    private ItemEncyclopediaDetailsBinding(@NonNull LinearLayout rootView, @NonNull TextView symbolDescription, @NonNull ImageView symbolIcon, @NonNull TextView symbolTitle) {
+        this.rootView = rootView;
+        this.symbolDescription = symbolDescription;
+        this.symbolIcon = symbolIcon;
+        this.symbolTitle = symbolTitle;
     }
 
     @NonNull
-    public static ItemEncyclopediaDetailsBinding bind(@NonNull View view) {
+    public static ItemEncyclopediaDetailsBinding bind(@NonNull View rootView) {
         // Each lookup first records its id in missingId, so a failure reports the first absent
         // view. For example, if symbolIcon is missing, its name is reported and symbolTitle is
         // never looked up.
         int missingId = R.id.symbolDescription;
-        TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.symbolDescription);
-        if (textView != null) {
+        TextView symbolDescription = (TextView) ViewBindings.findChildViewById(rootView, R.id.symbolDescription);
+        if (symbolDescription != null) {
             missingId = R.id.symbolIcon;
-            ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.symbolIcon);
-            if (imageView != null) {
+            ImageView symbolIcon = (ImageView) ViewBindings.findChildViewById(rootView, R.id.symbolIcon);
+            if (symbolIcon != null) {
                 missingId = R.id.symbolTitle;
-                TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.symbolTitle);
-                if (textView2 != null) {
+                TextView symbolTitle = (TextView) ViewBindings.findChildViewById(rootView, R.id.symbolTitle);
+                if (symbolTitle != null) {
                     // A root of any other type, or a child of the wrong widget type, throws
                     // ClassCastException.
-                    return new ItemEncyclopediaDetailsBinding((LinearLayout) view, textView, imageView, textView2);
+                    return new ItemEncyclopediaDetailsBinding((LinearLayout) rootView, symbolDescription, symbolIcon, symbolTitle);
                 }
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(missingId)));
     }
 
     @NonNull
-    public static ItemEncyclopediaDetailsBinding inflate(@NonNull LayoutInflater layoutInflater) {
-        return inflate(layoutInflater, null, false);
+    public static ItemEncyclopediaDetailsBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
     }
 
     @NonNull
-    public static ItemEncyclopediaDetailsBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
+    public static ItemEncyclopediaDetailsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // Passing false keeps the returned view as the layout root. Attaching happens below
         // instead.
-        View inflate = layoutInflater.inflate(R.layout.item_encyclopedia_details, viewGroup, false);
+        View root = inflater.inflate(R.layout.item_encyclopedia_details, parent, false);
         if (attachToParent) {
-            // Throws NullPointerException if attachToParent is true and viewGroup is null.
-            viewGroup.addView(inflate);
+            // Throws NullPointerException if attachToParent is true and parent is null.
+            parent.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
 
     @NonNull

@@ -34,56 +34,56 @@ public final class ItemEncyclopediaItemBinding implements ViewBinding {
     @NonNull
     public final TextView symbolName;
 
-    private ItemEncyclopediaItemBinding(@NonNull LinearLayout linearLayout, @NonNull TextView textView, @NonNull ImageView imageView, @NonNull ImageView imageView2, @NonNull TextView textView2) {
-        this.rootView = linearLayout;
-        this.cardsCountTextView = textView;
-        this.lockImageView = imageView;
-        this.symbolIcon = imageView2;
-        this.symbolName = textView2;
+    private ItemEncyclopediaItemBinding(@NonNull LinearLayout rootView, @NonNull TextView cardsCountTextView, @NonNull ImageView lockImageView, @NonNull ImageView symbolIcon, @NonNull TextView symbolName) {
+        this.rootView = rootView;
+        this.cardsCountTextView = cardsCountTextView;
+        this.lockImageView = lockImageView;
+        this.symbolIcon = symbolIcon;
+        this.symbolName = symbolName;
     }
 
     @NonNull
-    public static ItemEncyclopediaItemBinding bind(@NonNull View view) {
+    public static ItemEncyclopediaItemBinding bind(@NonNull View rootView) {
         // Lookups run in this order and stop at the first null. missingId always holds the id of
         // the lookup that failed, so the exception message names that view.
         int missingId = R.id.cardsCountTextView;
-        TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.cardsCountTextView);
-        if (textView != null) {
+        TextView cardsCountTextView = (TextView) ViewBindings.findChildViewById(rootView, R.id.cardsCountTextView);
+        if (cardsCountTextView != null) {
             missingId = R.id.lockImageView;
-            ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.lockImageView);
-            if (imageView != null) {
+            ImageView lockImageView = (ImageView) ViewBindings.findChildViewById(rootView, R.id.lockImageView);
+            if (lockImageView != null) {
                 missingId = R.id.symbolIcon;
-                ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, R.id.symbolIcon);
-                if (imageView2 != null) {
+                ImageView symbolIcon = (ImageView) ViewBindings.findChildViewById(rootView, R.id.symbolIcon);
+                if (symbolIcon != null) {
                     missingId = R.id.symbolName;
-                    TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.symbolName);
-                    if (textView2 != null) {
+                    TextView symbolName = (TextView) ViewBindings.findChildViewById(rootView, R.id.symbolName);
+                    if (symbolName != null) {
                         // Argument order must match the constructor: the count text, then the lock
                         // image, then the icon, then the name. Swapping the two ImageViews would
                         // still compile.
-                        return new ItemEncyclopediaItemBinding((LinearLayout) view, textView, imageView, imageView2, textView2);
+                        return new ItemEncyclopediaItemBinding((LinearLayout) rootView, cardsCountTextView, lockImageView, symbolIcon, symbolName);
                     }
                 }
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(missingId)));
     }
 
     @NonNull
-    public static ItemEncyclopediaItemBinding inflate(@NonNull LayoutInflater layoutInflater) {
-        return inflate(layoutInflater, null, false);
+    public static ItemEncyclopediaItemBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
     }
 
     @NonNull
-    public static ItemEncyclopediaItemBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
-        // Not attached here, so the root layout is what gets bound. viewGroup is used only for
+    public static ItemEncyclopediaItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        // Not attached here, so the root layout is what gets bound. parent is used only for
         // layout params.
-        View inflate = layoutInflater.inflate(R.layout.item_encyclopedia_item, viewGroup, false);
+        View root = inflater.inflate(R.layout.item_encyclopedia_item, parent, false);
         if (attachToParent) {
-            // Needs a non-null viewGroup when attachToParent is true.
-            viewGroup.addView(inflate);
+            // Needs a non-null parent when attachToParent is true.
+            parent.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
 
     @NonNull

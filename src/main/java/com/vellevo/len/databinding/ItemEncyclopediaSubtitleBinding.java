@@ -24,34 +24,34 @@ public final class ItemEncyclopediaSubtitleBinding implements ViewBinding {
     @NonNull
     public final TextView symbolCategoryName;
 
-    private ItemEncyclopediaSubtitleBinding(@NonNull TextView textView, @NonNull TextView textView2) {
-        this.rootView = textView;
-        this.symbolCategoryName = textView2;
+    private ItemEncyclopediaSubtitleBinding(@NonNull TextView rootView, @NonNull TextView symbolCategoryName) {
+        this.rootView = rootView;
+        this.symbolCategoryName = symbolCategoryName;
     }
 
     @NonNull
-    public static ItemEncyclopediaSubtitleBinding bind(@NonNull View view) {
-        // A null view fails here with a NullPointerException whose message is "rootView".
-        Objects.requireNonNull(view, "rootView");
-        TextView textView = (TextView) view;
+    public static ItemEncyclopediaSubtitleBinding bind(@NonNull View rootView) {
+        // A null rootView fails here with a NullPointerException whose message is "rootView".
+        Objects.requireNonNull(rootView, "rootView");
+        TextView symbolCategoryName = (TextView) rootView;
         // The same TextView serves as both root and symbolCategoryName. A root that is not a
         // TextView throws ClassCastException.
-        return new ItemEncyclopediaSubtitleBinding(textView, textView);
+        return new ItemEncyclopediaSubtitleBinding(symbolCategoryName, symbolCategoryName);
     }
 
     @NonNull
-    public static ItemEncyclopediaSubtitleBinding inflate(@NonNull LayoutInflater layoutInflater) {
-        return inflate(layoutInflater, null, false);
+    public static ItemEncyclopediaSubtitleBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
     }
 
     @NonNull
-    public static ItemEncyclopediaSubtitleBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
-        View inflate = layoutInflater.inflate(R.layout.item_encyclopedia_subtitle, viewGroup, false);
+    public static ItemEncyclopediaSubtitleBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.item_encyclopedia_subtitle, parent, false);
         if (attachToParent) {
-            // Requires a non-null viewGroup when attachToParent is true.
-            viewGroup.addView(inflate);
+            // Requires a non-null parent when attachToParent is true.
+            parent.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
 
     @NonNull

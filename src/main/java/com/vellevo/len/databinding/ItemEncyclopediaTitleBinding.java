@@ -21,32 +21,32 @@ public final class ItemEncyclopediaTitleBinding implements ViewBinding {
     @NonNull
     private final TextView rootView;
 
-    private ItemEncyclopediaTitleBinding(@NonNull TextView textView) {
-        this.rootView = textView;
+    private ItemEncyclopediaTitleBinding(@NonNull TextView rootView) {
+        this.rootView = rootView;
     }
 
     @NonNull
-    public static ItemEncyclopediaTitleBinding bind(@NonNull View view) {
-        // A null view throws NullPointerException with the message "rootView".
-        Objects.requireNonNull(view, "rootView");
+    public static ItemEncyclopediaTitleBinding bind(@NonNull View rootView) {
+        // A null rootView throws NullPointerException with the message "rootView".
+        Objects.requireNonNull(rootView, "rootView");
         // Throws ClassCastException if the layout root is not a TextView.
-        return new ItemEncyclopediaTitleBinding((TextView) view);
+        return new ItemEncyclopediaTitleBinding((TextView) rootView);
     }
 
     @NonNull
-    public static ItemEncyclopediaTitleBinding inflate(@NonNull LayoutInflater layoutInflater) {
-        return inflate(layoutInflater, null, false);
+    public static ItemEncyclopediaTitleBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
     }
 
     @NonNull
-    public static ItemEncyclopediaTitleBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
+    public static ItemEncyclopediaTitleBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflated unattached so the TextView itself is returned and bound.
-        View inflate = layoutInflater.inflate(R.layout.item_encyclopedia_title, viewGroup, false);
+        View root = inflater.inflate(R.layout.item_encyclopedia_title, parent, false);
         if (attachToParent) {
-            // viewGroup must not be null here.
-            viewGroup.addView(inflate);
+            // parent must not be null here.
+            parent.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
 
     @NonNull

@@ -35,56 +35,56 @@ public final class ItemJournalSpreadBinding implements ViewBinding {
     @NonNull
     public final TextView SavedSpreadSpreadName;
 
-    private ItemJournalSpreadBinding(@NonNull LinearLayout linearLayout, @NonNull ImageView imageView, @NonNull TextView textView, @NonNull ImageView imageView2, @NonNull TextView textView2) {
-        this.rootView = linearLayout;
-        this.SavedSpreadDeleteIcon = imageView;
-        this.SavedSpreadSpreadDate = textView;
-        this.SavedSpreadSpreadIcon = imageView2;
-        this.SavedSpreadSpreadName = textView2;
+    private ItemJournalSpreadBinding(@NonNull LinearLayout rootView, @NonNull ImageView SavedSpreadDeleteIcon, @NonNull TextView SavedSpreadSpreadDate, @NonNull ImageView SavedSpreadSpreadIcon, @NonNull TextView SavedSpreadSpreadName) {
+        this.rootView = rootView;
+        this.SavedSpreadDeleteIcon = SavedSpreadDeleteIcon;
+        this.SavedSpreadSpreadDate = SavedSpreadSpreadDate;
+        this.SavedSpreadSpreadIcon = SavedSpreadSpreadIcon;
+        this.SavedSpreadSpreadName = SavedSpreadSpreadName;
     }
 
     @NonNull
-    public static ItemJournalSpreadBinding bind(@NonNull View view) {
+    public static ItemJournalSpreadBinding bind(@NonNull View rootView) {
         // missingId tracks the lookup in progress. The first one returning null ends the chain,
         // and its id goes into the exception.
         int missingId = R.id.SavedSpread_deleteIcon;
-        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.SavedSpread_deleteIcon);
-        if (imageView != null) {
+        ImageView SavedSpreadDeleteIcon = (ImageView) ViewBindings.findChildViewById(rootView, R.id.SavedSpread_deleteIcon);
+        if (SavedSpreadDeleteIcon != null) {
             missingId = R.id.SavedSpread_spreadDate;
-            TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.SavedSpread_spreadDate);
-            if (textView != null) {
+            TextView SavedSpreadSpreadDate = (TextView) ViewBindings.findChildViewById(rootView, R.id.SavedSpread_spreadDate);
+            if (SavedSpreadSpreadDate != null) {
                 missingId = R.id.SavedSpread_spreadIcon;
-                ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, R.id.SavedSpread_spreadIcon);
-                if (imageView2 != null) {
+                ImageView SavedSpreadSpreadIcon = (ImageView) ViewBindings.findChildViewById(rootView, R.id.SavedSpread_spreadIcon);
+                if (SavedSpreadSpreadIcon != null) {
                     missingId = R.id.SavedSpread_spreadName;
-                    TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.SavedSpread_spreadName);
-                    if (textView2 != null) {
+                    TextView SavedSpreadSpreadName = (TextView) ViewBindings.findChildViewById(rootView, R.id.SavedSpread_spreadName);
+                    if (SavedSpreadSpreadName != null) {
                         // The order is delete icon, date, spread icon, name, matching the
                         // constructor. The two ImageViews and the two TextViews are easy to swap
                         // without a compile error.
-                        return new ItemJournalSpreadBinding((LinearLayout) view, imageView, textView, imageView2, textView2);
+                        return new ItemJournalSpreadBinding((LinearLayout) rootView, SavedSpreadDeleteIcon, SavedSpreadSpreadDate, SavedSpreadSpreadIcon, SavedSpreadSpreadName);
                     }
                 }
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(missingId)));
     }
 
     @NonNull
-    public static ItemJournalSpreadBinding inflate(@NonNull LayoutInflater layoutInflater) {
-        return inflate(layoutInflater, null, false);
+    public static ItemJournalSpreadBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
     }
 
     @NonNull
-    public static ItemJournalSpreadBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
-        // Passing false returns the layout root instead of the parent. viewGroup only provides
+    public static ItemJournalSpreadBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        // Passing false returns the layout root instead of the parent, which only provides
         // layout params.
-        View inflate = layoutInflater.inflate(R.layout.item_journal_spread, viewGroup, false);
+        View root = inflater.inflate(R.layout.item_journal_spread, parent, false);
         if (attachToParent) {
-            // Throws NullPointerException if attachToParent is true and viewGroup is null.
-            viewGroup.addView(inflate);
+            // Throws NullPointerException if attachToParent is true and parent is null.
+            parent.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
 
     @NonNull

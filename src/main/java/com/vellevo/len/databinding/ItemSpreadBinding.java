@@ -32,48 +32,48 @@ public final class ItemSpreadBinding implements ViewBinding {
     @NonNull
     public final TextView spreadName;
 
-    private ItemSpreadBinding(@NonNull LinearLayout linearLayout, @NonNull ImageView imageView, @NonNull ImageView imageView2, @NonNull TextView textView) {
-        this.rootView = linearLayout;
-        this.imageView3 = imageView;
-        this.spreadIcon = imageView2;
-        this.spreadName = textView;
+    private ItemSpreadBinding(@NonNull LinearLayout rootView, @NonNull ImageView imageView3, @NonNull ImageView spreadIcon, @NonNull TextView spreadName) {
+        this.rootView = rootView;
+        this.imageView3 = imageView3;
+        this.spreadIcon = spreadIcon;
+        this.spreadName = spreadName;
     }
 
     @NonNull
-    public static ItemSpreadBinding bind(@NonNull View view) {
+    public static ItemSpreadBinding bind(@NonNull View rootView) {
         // missingId is advanced before each lookup, so a failure names the first view not found.
         int missingId = R.id.imageView3;
-        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.imageView3);
-        if (imageView != null) {
+        ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(rootView, R.id.imageView3);
+        if (imageView3 != null) {
             missingId = R.id.spreadIcon;
-            ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, R.id.spreadIcon);
-            if (imageView2 != null) {
+            ImageView spreadIcon = (ImageView) ViewBindings.findChildViewById(rootView, R.id.spreadIcon);
+            if (spreadIcon != null) {
                 missingId = R.id.spreadName;
-                TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.spreadName);
-                if (textView != null) {
-                    // Both ImageViews share a type. Swapping imageView and imageView2 compiles but
+                TextView spreadName = (TextView) ViewBindings.findChildViewById(rootView, R.id.spreadName);
+                if (spreadName != null) {
+                    // Both ImageViews share a type. Swapping imageView3 and spreadIcon compiles but
                     // binds the wrong views.
-                    return new ItemSpreadBinding((LinearLayout) view, imageView, imageView2, textView);
+                    return new ItemSpreadBinding((LinearLayout) rootView, imageView3, spreadIcon, spreadName);
                 }
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(missingId)));
     }
 
     @NonNull
-    public static ItemSpreadBinding inflate(@NonNull LayoutInflater layoutInflater) {
-        return inflate(layoutInflater, null, false);
+    public static ItemSpreadBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
     }
 
     @NonNull
-    public static ItemSpreadBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
+    public static ItemSpreadBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // Kept unattached so the root LinearLayout is what bind receives.
-        View inflate = layoutInflater.inflate(R.layout.item_spread, viewGroup, false);
+        View root = inflater.inflate(R.layout.item_spread, parent, false);
         if (attachToParent) {
-            // viewGroup must be non-null when attachToParent is true.
-            viewGroup.addView(inflate);
+            // parent must be non-null when attachToParent is true.
+            parent.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
 
     @NonNull

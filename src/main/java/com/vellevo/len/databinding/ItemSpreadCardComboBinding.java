@@ -31,50 +31,50 @@ public final class ItemSpreadCardComboBinding implements ViewBinding {
     @NonNull
     public final ImageView comboLockImageView;
 
-    private ItemSpreadCardComboBinding(@NonNull FrameLayout frameLayout, @NonNull ImageView imageView, @NonNull ImageView imageView2, @NonNull ImageView imageView3) {
-        this.rootView = frameLayout;
-        this.card1Icon = imageView;
-        this.card2Icon = imageView2;
-        this.comboLockImageView = imageView3;
+    private ItemSpreadCardComboBinding(@NonNull FrameLayout rootView, @NonNull ImageView card1Icon, @NonNull ImageView card2Icon, @NonNull ImageView comboLockImageView) {
+        this.rootView = rootView;
+        this.card1Icon = card1Icon;
+        this.card2Icon = card2Icon;
+        this.comboLockImageView = comboLockImageView;
     }
 
     @NonNull
-    public static ItemSpreadCardComboBinding bind(@NonNull View view) {
+    public static ItemSpreadCardComboBinding bind(@NonNull View rootView) {
         // Each id is stored in missingId before its lookup, so the message names the first view
         // absent from the layout.
         int missingId = R.id.card1Icon;
-        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.card1Icon);
-        if (imageView != null) {
+        ImageView card1Icon = (ImageView) ViewBindings.findChildViewById(rootView, R.id.card1Icon);
+        if (card1Icon != null) {
             missingId = R.id.card2Icon;
-            ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, R.id.card2Icon);
-            if (imageView2 != null) {
+            ImageView card2Icon = (ImageView) ViewBindings.findChildViewById(rootView, R.id.card2Icon);
+            if (card2Icon != null) {
                 missingId = R.id.comboLockImageView;
-                ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(view, R.id.comboLockImageView);
-                if (imageView3 != null) {
+                ImageView comboLockImageView = (ImageView) ViewBindings.findChildViewById(rootView, R.id.comboLockImageView);
+                if (comboLockImageView != null) {
                     // All three children are ImageViews, so only argument order keeps card1Icon,
                     // card2Icon and the lock apart. A root that is not a FrameLayout throws
                     // ClassCastException.
-                    return new ItemSpreadCardComboBinding((FrameLayout) view, imageView, imageView2, imageView3);
+                    return new ItemSpreadCardComboBinding((FrameLayout) rootView, card1Icon, card2Icon, comboLockImageView);
                 }
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(missingId)));
     }
 
     @NonNull
-    public static ItemSpreadCardComboBinding inflate(@NonNull LayoutInflater layoutInflater) {
-        return inflate(layoutInflater, null, false);
+    public static ItemSpreadCardComboBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
     }
 
     @NonNull
-    public static ItemSpreadCardComboBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
+    public static ItemSpreadCardComboBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflated unattached so the FrameLayout root is returned, not the parent.
-        View inflate = layoutInflater.inflate(R.layout.item_spread_card_combo, viewGroup, false);
+        View root = inflater.inflate(R.layout.item_spread_card_combo, parent, false);
         if (attachToParent) {
-            // Requires a non-null viewGroup when attachToParent is true.
-            viewGroup.addView(inflate);
+            // Requires a non-null parent when attachToParent is true.
+            parent.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
 
     @NonNull

@@ -24,38 +24,38 @@ public final class ItemSpreadCategoryBinding implements ViewBinding {
     @NonNull
     public final TextView spreadCategoryName;
 
-    private ItemSpreadCategoryBinding(@NonNull LinearLayout linearLayout, @NonNull TextView textView) {
-        this.rootView = linearLayout;
-        this.spreadCategoryName = textView;
+    private ItemSpreadCategoryBinding(@NonNull LinearLayout rootView, @NonNull TextView spreadCategoryName) {
+        this.rootView = rootView;
+        this.spreadCategoryName = spreadCategoryName;
     }
 
     @NonNull
-    public static ItemSpreadCategoryBinding bind(@NonNull View view) {
+    public static ItemSpreadCategoryBinding bind(@NonNull View rootView) {
         // With a single required view there is no missingId. The failure message names
         // spreadCategoryName directly.
-        TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.spreadCategoryName);
-        if (textView != null) {
+        TextView spreadCategoryName = (TextView) ViewBindings.findChildViewById(rootView, R.id.spreadCategoryName);
+        if (spreadCategoryName != null) {
             // Throws ClassCastException if the root is not a LinearLayout or the child is not a
             // TextView.
-            return new ItemSpreadCategoryBinding((LinearLayout) view, textView);
+            return new ItemSpreadCategoryBinding((LinearLayout) rootView, spreadCategoryName);
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.spreadCategoryName)));
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.spreadCategoryName)));
     }
 
     @NonNull
-    public static ItemSpreadCategoryBinding inflate(@NonNull LayoutInflater layoutInflater) {
-        return inflate(layoutInflater, null, false);
+    public static ItemSpreadCategoryBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
     }
 
     @NonNull
-    public static ItemSpreadCategoryBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
+    public static ItemSpreadCategoryBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // Unattached inflation keeps the returned view as the layout root.
-        View inflate = layoutInflater.inflate(R.layout.item_spread_category, viewGroup, false);
+        View root = inflater.inflate(R.layout.item_spread_category, parent, false);
         if (attachToParent) {
-            // viewGroup must be non-null here.
-            viewGroup.addView(inflate);
+            // parent must be non-null here.
+            parent.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
 
     @NonNull

@@ -27,44 +27,44 @@ public final class ItemSpreadSymbolBinding implements ViewBinding {
     @NonNull
     public final ImageView symbolIcon;
 
-    private ItemSpreadSymbolBinding(@NonNull FrameLayout frameLayout, @NonNull ImageView imageView, @NonNull ImageView imageView2) {
-        this.rootView = frameLayout;
-        this.lockImageView = imageView;
-        this.symbolIcon = imageView2;
+    private ItemSpreadSymbolBinding(@NonNull FrameLayout rootView, @NonNull ImageView lockImageView, @NonNull ImageView symbolIcon) {
+        this.rootView = rootView;
+        this.lockImageView = lockImageView;
+        this.symbolIcon = symbolIcon;
     }
 
     @NonNull
-    public static ItemSpreadSymbolBinding bind(@NonNull View view) {
+    public static ItemSpreadSymbolBinding bind(@NonNull View rootView) {
         // missingId is updated before each lookup, so the exception names the first view not
         // found. symbolIcon is not looked up if lockImageView is missing.
         int missingId = R.id.lockImageView;
-        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.lockImageView);
-        if (imageView != null) {
+        ImageView lockImageView = (ImageView) ViewBindings.findChildViewById(rootView, R.id.lockImageView);
+        if (lockImageView != null) {
             missingId = R.id.symbolIcon;
-            ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, R.id.symbolIcon);
-            if (imageView2 != null) {
+            ImageView symbolIcon = (ImageView) ViewBindings.findChildViewById(rootView, R.id.symbolIcon);
+            if (symbolIcon != null) {
                 // Both children are ImageViews, so only argument order keeps the lock and icon
                 // apart.
-                return new ItemSpreadSymbolBinding((FrameLayout) view, imageView, imageView2);
+                return new ItemSpreadSymbolBinding((FrameLayout) rootView, lockImageView, symbolIcon);
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(missingId)));
     }
 
     @NonNull
-    public static ItemSpreadSymbolBinding inflate(@NonNull LayoutInflater layoutInflater) {
-        return inflate(layoutInflater, null, false);
+    public static ItemSpreadSymbolBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
     }
 
     @NonNull
-    public static ItemSpreadSymbolBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
+    public static ItemSpreadSymbolBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // Passing false returns the FrameLayout root rather than the parent.
-        View inflate = layoutInflater.inflate(R.layout.item_spread_symbol, viewGroup, false);
+        View root = inflater.inflate(R.layout.item_spread_symbol, parent, false);
         if (attachToParent) {
-            // Throws NullPointerException if attachToParent is true and viewGroup is null.
-            viewGroup.addView(inflate);
+            // Throws NullPointerException if attachToParent is true and parent is null.
+            parent.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
 
     @NonNull

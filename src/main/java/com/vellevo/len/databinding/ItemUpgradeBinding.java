@@ -29,44 +29,44 @@ public final class ItemUpgradeBinding implements ViewBinding {
     @NonNull
     public final TextView ItemUpgradeTextView;
 
-    private ItemUpgradeBinding(@NonNull LinearLayout linearLayout, @NonNull ImageView imageView, @NonNull TextView textView) {
-        this.rootView = linearLayout;
-        this.ItemUpgradeImageView = imageView;
-        this.ItemUpgradeTextView = textView;
+    private ItemUpgradeBinding(@NonNull LinearLayout rootView, @NonNull ImageView ItemUpgradeImageView, @NonNull TextView ItemUpgradeTextView) {
+        this.rootView = rootView;
+        this.ItemUpgradeImageView = ItemUpgradeImageView;
+        this.ItemUpgradeTextView = ItemUpgradeTextView;
     }
 
     @NonNull
-    public static ItemUpgradeBinding bind(@NonNull View view) {
+    public static ItemUpgradeBinding bind(@NonNull View rootView) {
         // missingId names the lookup in progress, so a failure reports the first absent view. The
         // text lookup is skipped if the image is missing.
         int missingId = R.id.Item_Upgrade_imageView;
-        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.Item_Upgrade_imageView);
-        if (imageView != null) {
+        ImageView ItemUpgradeImageView = (ImageView) ViewBindings.findChildViewById(rootView, R.id.Item_Upgrade_imageView);
+        if (ItemUpgradeImageView != null) {
             missingId = R.id.Item_Upgrade_textView;
-            TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.Item_Upgrade_textView);
-            if (textView != null) {
+            TextView ItemUpgradeTextView = (TextView) ViewBindings.findChildViewById(rootView, R.id.Item_Upgrade_textView);
+            if (ItemUpgradeTextView != null) {
                 // Throws ClassCastException if the root is not a LinearLayout.
-                return new ItemUpgradeBinding((LinearLayout) view, imageView, textView);
+                return new ItemUpgradeBinding((LinearLayout) rootView, ItemUpgradeImageView, ItemUpgradeTextView);
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(missingId)));
     }
 
     @NonNull
-    public static ItemUpgradeBinding inflate(@NonNull LayoutInflater layoutInflater) {
-        return inflate(layoutInflater, null, false);
+    public static ItemUpgradeBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
     }
 
     @NonNull
-    public static ItemUpgradeBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
-        // Inflated unattached so bind receives the layout root. viewGroup only supplies layout
+    public static ItemUpgradeBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        // Inflated unattached so bind receives the layout root. parent only supplies layout
         // params.
-        View inflate = layoutInflater.inflate(R.layout.item_upgrade, viewGroup, false);
+        View root = inflater.inflate(R.layout.item_upgrade, parent, false);
         if (attachToParent) {
-            // viewGroup must be non-null when attachToParent is true.
-            viewGroup.addView(inflate);
+            // parent must be non-null when attachToParent is true.
+            parent.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
 
     @NonNull

@@ -28,43 +28,43 @@ public final class ItemUpgradeImagetextBinding implements ViewBinding {
     @NonNull
     public final TextView textView;
 
-    private ItemUpgradeImagetextBinding(@NonNull LinearLayout linearLayout, @NonNull ImageView imageView, @NonNull TextView textView) {
-        this.rootView = linearLayout;
+    private ItemUpgradeImagetextBinding(@NonNull LinearLayout rootView, @NonNull ImageView imageView, @NonNull TextView textView) {
+        this.rootView = rootView;
         this.imageView = imageView;
         this.textView = textView;
     }
 
     @NonNull
-    public static ItemUpgradeImagetextBinding bind(@NonNull View view) {
+    public static ItemUpgradeImagetextBinding bind(@NonNull View rootView) {
         // Recorded before the lookup so the exception names whichever id was not found first.
         int missingId = R.id.imageView;
-        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.imageView);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, R.id.imageView);
         if (imageView != null) {
             missingId = R.id.textView;
-            TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.textView);
+            TextView textView = (TextView) ViewBindings.findChildViewById(rootView, R.id.textView);
             if (textView != null) {
                 // The local variables share their names with the fields they fill through the
                 // constructor. A root that is not a LinearLayout throws ClassCastException.
-                return new ItemUpgradeImagetextBinding((LinearLayout) view, imageView, textView);
+                return new ItemUpgradeImagetextBinding((LinearLayout) rootView, imageView, textView);
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(missingId)));
     }
 
     @NonNull
-    public static ItemUpgradeImagetextBinding inflate(@NonNull LayoutInflater layoutInflater) {
-        return inflate(layoutInflater, null, false);
+    public static ItemUpgradeImagetextBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
     }
 
     @NonNull
-    public static ItemUpgradeImagetextBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
+    public static ItemUpgradeImagetextBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // Passing false returns the layout root instead of the parent.
-        View inflate = layoutInflater.inflate(R.layout.item_upgrade_imagetext, viewGroup, false);
+        View root = inflater.inflate(R.layout.item_upgrade_imagetext, parent, false);
         if (attachToParent) {
-            // Requires a non-null viewGroup when attachToParent is true.
-            viewGroup.addView(inflate);
+            // Requires a non-null parent when attachToParent is true.
+            parent.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
 
     @NonNull
