@@ -9,15 +9,15 @@ import androidx.fragment.app.Fragment;
  * Returns the fragment itself, so the view model belongs to this fragment.
  */
 public final class ViewModelOwnerProvider extends Lambda<Fragment> implements Function0<Fragment> {
-    public final Fragment $this_viewModels;
+    public final Fragment fragment;
 
     public ViewModelOwnerProvider(Fragment fragment) {
         super(0);
-        this.$this_viewModels = fragment;
+        this.fragment = fragment;
     }
 
     @Override
     public final Fragment invoke() {
-        return this.$this_viewModels;
+        return this.fragment;
     }
 }
