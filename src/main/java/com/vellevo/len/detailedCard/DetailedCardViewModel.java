@@ -21,22 +21,22 @@ import kotlin.jvm.internal.Intrinsics;
  * publishes only when every part is loaded.
  */
 public final class DetailedCardViewModel extends ViewModel {
-    private final int card_index;
+    private final int cardIndex;
     private LiveData<CardModel> cardModelLive;
     private final DetailedCardData _detailedCardData;
     private final MediatorLiveData<DetailedCardData> detailedCardDataLive;
     private final LiveData<List<HintModel>> hintModelsLive;
     private boolean isPRO;
-    private final int num;
+    private final int cardNum;
     private final SpreadsRepository repository;
     private final LiveData<SpreadModel> spreadModelLive;
     private LiveData<List<SymbolDisplayModel>> symbolModelsLive;
 
-    public DetailedCardViewModel(SpreadsRepository spreadsRepository, int num, int card_index, int spreadID, boolean featureSymbols) {
+    public DetailedCardViewModel(SpreadsRepository spreadsRepository, int cardNum, int cardIndex, int spreadID, boolean featureSymbols) {
         Intrinsics.checkNotNullParameter(spreadsRepository, "repository");
         this.repository = spreadsRepository;
-        this.num = num;
-        this.card_index = card_index;
+        this.cardNum = cardNum;
+        this.cardIndex = cardIndex;
         this.spreadModelLive = spreadsRepository.loadSpreadByTagLive(spreadID);
         this.hintModelsLive = spreadsRepository.loadHintsLive(spreadID);
         this._detailedCardData = new DetailedCardData();
@@ -46,7 +46,7 @@ public final class DetailedCardViewModel extends ViewModel {
         // With symbols off, they count as loaded at once, so only the card and hints gate
         // publishing.
         if (featureSymbols) {
-            this.detailedCardDataLive.addSource(spreadsRepository.loadSymbolModelsLive(num), new ForwardingObserver(this, 1));
+            this.detailedCardDataLive.addSource(spreadsRepository.loadSymbolModelsLive(cardNum), new ForwardingObserver(this, 1));
         } else {
             this._detailedCardData.setSymbolsLoaded(true);
             checkLiveData();
@@ -62,18 +62,18 @@ public final class DetailedCardViewModel extends ViewModel {
     }
 
     /**
-     * card_index picks this card's hint. A text_ref points 1-based to another hint in the list;
+     * cardIndex picks this card's hint. A text_ref points 1-based to another hint in the list;
      * for example, text_ref 3 uses the element at index 2. If no hint is found, the hint fields
      * stay as they were, but the hints still count as loaded.
      */
-    private final void hintModelsLoaded(List<HintModel> list) {
-        HintModel hintModel = CollectionsKt.getOrNull(list, this.card_index);
+    private final void hintModelsLoaded(List<HintModel> hints) {
+        HintModel hintModel = CollectionsKt.getOrNull(hints, this.cardIndex);
         if (hintModel != null) {
             if (hintModel.getHintPosition().getText_ref() != null) {
-                HintModel hintModel2 = CollectionsKt.getOrNull(list, hintModel.getHintPosition().getText_ref().intValue() - 1);
-                if (hintModel2 != null) {
-                    this._detailedCardData.setHintTitle(hintModel2.getName());
-                    this._detailedCardData.setHintDescription(hintModel2.getDescription());
+                HintModel referencedHint = CollectionsKt.getOrNull(hints, hintModel.getHintPosition().getText_ref().intValue() - 1);
+                if (referencedHint != null) {
+                    this._detailedCardData.setHintTitle(referencedHint.getName());
+                    this._detailedCardData.setHintDescription(referencedHint.getDescription());
                 }
             } else {
                 this._detailedCardData.setHintTitle(hintModel.getName());
@@ -83,20 +83,19 @@ public final class DetailedCardViewModel extends ViewModel {
         this._detailedCardData.setHintLoaded(true);
     }
 
-    private final void loadSymbolDisplayModels(List<SymbolDisplayModel> list) {
-        int in = 0;
-        for (Object item : list) {
+    private final void loadSymbolDisplayModels(List<SymbolDisplayModel> symbols) {
+        int index = 0;
+        for (SymbolDisplayModel symbolDisplayModel : symbols) {
             // The index goes negative only after int overflow, and execution never continues past
             // this branch.
-            if (in < 0) {
+            if (index < 0) {
                 CollectionsKt.throwIndexOverflow();
                 throw null;
             }
-            SymbolDisplayModel symbolDisplayModel = (SymbolDisplayModel)item;
             boolean locked = false;
             if (!this.isPRO) {
                 // Without PRO every third symbol, starting with the second, is locked.
-                int remainder = (in - 1) % 3;
+                int remainder = (index - 1) % 3;
                 // Java's % keeps the sign, so index 0 gives (0 - 1) % 3 = -1. The masked term adds
                 // 3 only for a negative remainder, which turns -1 into 2, so index 0 stays
                 // unlocked. Indexes 1, 4 and 7 give 0 and are locked.
@@ -105,9 +104,9 @@ public final class DetailedCardViewModel extends ViewModel {
                 }
             }
             symbolDisplayModel.setLocked(locked);
-            in++;
+            index++;
         }
-        this._detailedCardData.setSymbols(list);
+        this._detailedCardData.setSymbols(symbols);
     }
 
     /**
@@ -121,81 +120,77 @@ public final class DetailedCardViewModel extends ViewModel {
         }
     }
 
-    private static final void handleCardLoaded(DetailedCardViewModel this$0, CardModel cardModel) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        DetailedCardData detailedCardData = this$0._detailedCardData;
+    private static final void handleCardLoaded(DetailedCardViewModel viewModel, CardModel cardModel) {
+        Intrinsics.checkNotNullParameter(viewModel, "this$0");
         String name = cardModel.getName();
         // Missing card fields become empty strings, matching the constructor defaults.
         if (name == null) {
             name = "";
         }
-        detailedCardData.setTitle(name);
-        DetailedCardData detailedCardData2 = this$0._detailedCardData;
+        viewModel._detailedCardData.setTitle(name);
         String description = cardModel.getDescription();
         if (description == null) {
             description = "";
         }
-        detailedCardData2.setDescription(description);
-        DetailedCardData detailedCardData3 = this$0._detailedCardData;
+        viewModel._detailedCardData.setDescription(description);
         String shortDescription = cardModel.getShortDescription();
         if (shortDescription == null) {
             shortDescription = "";
         }
-        detailedCardData3.setShortDescription(shortDescription);
-        DetailedCardData detailedCardData4 = this$0._detailedCardData;
+        viewModel._detailedCardData.setShortDescription(shortDescription);
         String keywords = cardModel.getKeywords();
         if (keywords == null) {
             keywords = "";
         }
-        detailedCardData4.setKeywords(keywords);
-        this$0._detailedCardData.setCardLoaded(true);
-        this$0.checkLiveData();
+        viewModel._detailedCardData.setKeywords(keywords);
+        viewModel._detailedCardData.setCardLoaded(true);
+        viewModel.checkLiveData();
     }
 
-    private static final void handleHintsLoaded(DetailedCardViewModel this$0, List it) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        Intrinsics.checkNotNullExpressionValue(it, "it");
-        this$0.hintModelsLoaded(it);
-        this$0.checkLiveData();
+    private static final void handleHintsLoaded(DetailedCardViewModel viewModel, List<HintModel> hints) {
+        Intrinsics.checkNotNullParameter(viewModel, "this$0");
+        Intrinsics.checkNotNullExpressionValue(hints, "it");
+        viewModel.hintModelsLoaded(hints);
+        viewModel.checkLiveData();
     }
 
-    private static final void handleSpreadLoaded(DetailedCardViewModel this$0, SpreadModel spreadModel) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        LiveData<CardModel> loadCardModelLive;
+    private static final void handleSpreadLoaded(DetailedCardViewModel viewModel, SpreadModel spreadModel) {
+        Intrinsics.checkNotNullParameter(viewModel, "this$0");
+        LiveData<CardModel> cardSource;
         // The card source depends on the spread type, so it can only be attached after the spread
         // arrives. Each spread emission replaces the previous card source.
         if (spreadModel.isNYYearly()) {
-            loadCardModelLive = this$0.repository.loadNYCardModelLive(this$0.num);
+            cardSource = viewModel.repository.loadNYCardModelLive(viewModel.cardNum);
         } else if (spreadModel.isNYMonthly()) {
-            loadCardModelLive = this$0.repository.loadNYMonthlyCardModelLive(this$0.num);
+            cardSource = viewModel.repository.loadNYMonthlyCardModelLive(viewModel.cardNum);
         } else {
-            loadCardModelLive = this$0.repository.loadCardModelLive(this$0.num);
+            cardSource = viewModel.repository.loadCardModelLive(viewModel.cardNum);
         }
-        if (this$0.cardModelLive != null) {
-            this$0.detailedCardDataLive.removeSource(this$0.cardModelLive);
+        if (viewModel.cardModelLive != null) {
+            viewModel.detailedCardDataLive.removeSource(viewModel.cardModelLive);
         }
-        this$0.cardModelLive = loadCardModelLive;
-        this$0.detailedCardDataLive.addSource(this$0.cardModelLive, new DetailsObserver(this$0, 3));
+        viewModel.cardModelLive = cardSource;
+        viewModel.detailedCardDataLive.addSource(viewModel.cardModelLive, new DetailsObserver(viewModel, 3));
     }
 
-    private static final void handleSymbolsLoaded(DetailedCardViewModel this$0, List it) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        Intrinsics.checkNotNullExpressionValue(it, "it");
-        this$0.loadSymbolDisplayModels(it);
-        this$0._detailedCardData.setSymbolsLoaded(true);
-        this$0.checkLiveData();
+    private static final void handleSymbolsLoaded(DetailedCardViewModel viewModel, List<SymbolDisplayModel> symbols) {
+        Intrinsics.checkNotNullParameter(viewModel, "this$0");
+        Intrinsics.checkNotNullExpressionValue(symbols, "it");
+        viewModel.loadSymbolDisplayModels(symbols);
+        viewModel._detailedCardData.setSymbolsLoaded(true);
+        viewModel.checkLiveData();
     }
 
     public final MediatorLiveData<DetailedCardData> getDetailedCardDataLive() {
         return this.detailedCardDataLive;
     }
 
-    public final int getNum() {
-        return this.num;
+    public final int getCardNum() {
+        return this.cardNum;
     }
 
     public final boolean isNY() {
-        SpreadModel spreadModel = (SpreadModel)this.spreadModelLive.getValue();
+        SpreadModel spreadModel = this.spreadModelLive.getValue();
         if (spreadModel != null) {
             return spreadModel.isNY();
         }
@@ -218,12 +213,12 @@ public final class DetailedCardViewModel extends ViewModel {
         handleCardLoaded(detailedCardViewModel, cardModel);
     }
 
-    public static void onHintsLoaded(DetailedCardViewModel detailedCardViewModel, List list) {
-        handleHintsLoaded(detailedCardViewModel, list);
+    public static void onHintsLoaded(DetailedCardViewModel detailedCardViewModel, List<HintModel> hints) {
+        handleHintsLoaded(detailedCardViewModel, hints);
     }
 
-    public static void onSymbolsLoaded(DetailedCardViewModel detailedCardViewModel, List list) {
-        handleSymbolsLoaded(detailedCardViewModel, list);
+    public static void onSymbolsLoaded(DetailedCardViewModel detailedCardViewModel, List<SymbolDisplayModel> symbols) {
+        handleSymbolsLoaded(detailedCardViewModel, symbols);
     }
 
     public static void onSpreadLoaded(DetailedCardViewModel detailedCardViewModel, SpreadModel spreadModel) {

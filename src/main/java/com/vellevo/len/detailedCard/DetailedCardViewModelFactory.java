@@ -8,9 +8,9 @@ import com.vellevo.len.database.SpreadsRepository;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class DetailedCardViewModelFactory implements ViewModelProvider.Factory {
-    private final int card_index;
+    private final int cardIndex;
     private final boolean featureSymbols;
-    private final int num;
+    private final int cardNum;
     private final SpreadsRepository repository;
     private final int spreadID;
 
@@ -18,29 +18,29 @@ public final class DetailedCardViewModelFactory implements ViewModelProvider.Fac
      * spreadID receives the fragment's spread tag and is passed on to loadSpreadByTagLive and
      * loadHintsLive.
      */
-    public DetailedCardViewModelFactory(SpreadsRepository spreadsRepository, int num, int card_index, int spreadID, boolean featureSymbols) {
+    public DetailedCardViewModelFactory(SpreadsRepository spreadsRepository, int cardNum, int cardIndex, int spreadID, boolean featureSymbols) {
         Intrinsics.checkNotNullParameter(spreadsRepository, "repository");
 
         this.repository = spreadsRepository;
-        this.num = num;
-        this.card_index = card_index;
+        this.cardNum = cardNum;
+        this.cardIndex = cardIndex;
         this.spreadID = spreadID;
         this.featureSymbols = featureSymbols;
     }
 
     @Override
-    public <T extends ViewModel> T create(Class<T> cls) {
-        Intrinsics.checkNotNullParameter(cls, "modelClass");
+    public <T extends ViewModel> T create(Class<T> modelClass) {
+        Intrinsics.checkNotNullParameter(modelClass, "modelClass");
         // Accepts DetailedCardViewModel or any of its supertypes. Any other class throws
         // IllegalArgumentException.
-        if (cls.isAssignableFrom(DetailedCardViewModel.class)) {
-            return (T) new DetailedCardViewModel(this.repository, this.num, this.card_index, this.spreadID, this.featureSymbols);
+        if (modelClass.isAssignableFrom(DetailedCardViewModel.class)) {
+            return (T) new DetailedCardViewModel(this.repository, this.cardNum, this.cardIndex, this.spreadID, this.featureSymbols);
         }
 
         throw new IllegalArgumentException("Unknown ViewModel class");
     }
 
-    public final int getNum() {
-        return this.num;
+    public final int getCardNum() {
+        return this.cardNum;
     }
 }
