@@ -37,8 +37,8 @@ public class DetailedCardFragment extends BaseDetailedCardFragment {
 
     public String encyclopediaInterstitialAdUnitID;
     private boolean featureSymbols;
-    private final NavArgsLazy args$delegate = new NavArgsLazy(Reflection.getOrCreateKotlinClass(DetailedCardFragmentArgs.class), new ArgumentsBundleProvider(this));
-    private final Lazy detailedCardViewModel$delegate;
+    private final NavArgsLazy<DetailedCardFragmentArgs> argsLazy = new NavArgsLazy(Reflection.getOrCreateKotlinClass(DetailedCardFragmentArgs.class), new ArgumentsBundleProvider(this));
+    private final Lazy<DetailedCardViewModel> detailedCardViewModelLazy;
 
     public DetailedCardFragment() {
         super(R.layout.fragment_detailed_card);
@@ -50,11 +50,9 @@ public class DetailedCardFragment extends BaseDetailedCardFragment {
 
             @Override
             public final ViewModelProvider.Factory invoke() {
-                DetailedCardFragment fragment = DetailedCardFragment.this;
-                LenConfig config = LenConfig.INSTANCE;
-                Context applicationContext = fragment.getLenApplication().getApplicationContext();
+                Context applicationContext = DetailedCardFragment.this.getLenApplication().getApplicationContext();
                 Intrinsics.checkNotNullExpressionValue(applicationContext, "lenApplication.applicationContext");
-                fragment.featureSymbols = config.hasFeature(applicationContext,
+                DetailedCardFragment.this.featureSymbols = LenConfig.INSTANCE.hasFeature(applicationContext,
                         R.bool.appfeat_detailed_card_symbols);
                 return new DetailedCardViewModelFactory(DetailedCardFragment.this.getLenApplication().getRepository(),
                         DetailedCardFragment.this.getArgs().getCardNum(),
@@ -66,7 +64,7 @@ public class DetailedCardFragment extends BaseDetailedCardFragment {
         ViewModelOwnerProvider ownerProducer = new ViewModelOwnerProvider(this);
         // The view model is scoped to this fragment's own store and built with the factory above,
         // not a default one.
-        this.detailedCardViewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(DetailedCardViewModel.class), new ViewModelStoreProvider(ownerProducer), initializer);
+        this.detailedCardViewModelLazy = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(DetailedCardViewModel.class), new ViewModelStoreProvider(ownerProducer), initializer);
     }
 
     /**
@@ -83,7 +81,7 @@ public class DetailedCardFragment extends BaseDetailedCardFragment {
         // list is non-null and non-empty.
         boolean shouldShowSymbols = this.getArgs().getShowSymbols() && this.featureSymbols;
         if (shouldShowSymbols) {
-            Collection symbols = detailedCardData.getSymbols();
+            Collection<SymbolDisplayModel> symbols = detailedCardData.getSymbols();
             if (symbols != null && !symbols.isEmpty()) {
                 noSymbols = false;
             }
@@ -92,31 +90,31 @@ public class DetailedCardFragment extends BaseDetailedCardFragment {
         // Here the views are only ever made visible. Nothing in this method hides them when
         // symbols are absent.
         if (shouldShowSymbols) {
-            List<SymbolDisplayModel> symbols2 = detailedCardData.getSymbols();
-            if (symbols2 == null) {
-                symbols2 = CollectionsKt.emptyList();
+            List<SymbolDisplayModel> symbols = detailedCardData.getSymbols();
+            if (symbols == null) {
+                symbols = CollectionsKt.emptyList();
             }
-            this.setupSymbolsListView(symbols2);
+            this.setupSymbolsListView(symbols);
             TextView associatedSymbolsTextView = this.associatedSymbolsTextView;
             // Both views are null after releaseViews or when the layout lacks these ids, so each
             // access is guarded.
             if (associatedSymbolsTextView != null) {
-                associatedSymbolsTextView.setVisibility(0);
+                associatedSymbolsTextView.setVisibility(View.VISIBLE);
             }
             ListView associatedSymbolsListView = this.associatedSymbolsListView;
             if (associatedSymbolsListView != null) {
-                associatedSymbolsListView.setVisibility(0);
+                associatedSymbolsListView.setVisibility(View.VISIBLE);
             }
         }
         super.contentLoaded(detailedCardData.getTitle(), hintTitle, detailedCardData.getHintDescription(), detailedCardData.getDescription(), detailedCardData.getShortDescription(), detailedCardData.getKeywords());
     }
 
     private final DetailedCardFragmentArgs getArgs() {
-        return (DetailedCardFragmentArgs) args$delegate.getValue();
+        return argsLazy.getValue();
     }
 
     private final DetailedCardViewModel getDetailedCardViewModel() {
-        return (DetailedCardViewModel) detailedCardViewModel$delegate.getValue();
+        return detailedCardViewModelLazy.getValue();
     }
 
     /**
@@ -148,8 +146,8 @@ public class DetailedCardFragment extends BaseDetailedCardFragment {
         }
     }
 
-    private final void showSymbol(int i) {
-        NavDirections actionGlobalEncyclopediaDetailsFragment = EncyclopediaDetailsFragmentDirections.Companion.actionGlobalEncyclopediaDetailsFragment(i);
+    private final void showSymbol(int symbolId) {
+        NavDirections actionGlobalEncyclopediaDetailsFragment = EncyclopediaDetailsFragmentDirections.Companion.actionGlobalEncyclopediaDetailsFragment(symbolId);
         NavControllerKt.navigateSafe(FragmentKt.findNavController(this), actionGlobalEncyclopediaDetailsFragment);
     }
 
@@ -168,36 +166,36 @@ public class DetailedCardFragment extends BaseDetailedCardFragment {
         }
     }
 
-    public static void onProChanged(DetailedCardFragment detailedCardFragment, Boolean bool) {
-        handleProChanged(detailedCardFragment, bool);
+    public static void onProChanged(DetailedCardFragment detailedCardFragment, Boolean isPRO) {
+        handleProChanged(detailedCardFragment, isPRO);
     }
 
     public static void onDataLoaded(DetailedCardFragment detailedCardFragment, DetailedCardData detailedCardData) {
         handleDataLoaded(detailedCardFragment, detailedCardData);
     }
 
-    private static final void handleDataLoaded(DetailedCardFragment this$0, DetailedCardData data) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+    private static final void handleDataLoaded(DetailedCardFragment fragment, DetailedCardData data) {
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         Intrinsics.checkNotNullExpressionValue(data, "it");
-        this$0.contentLoaded(data);
+        fragment.contentLoaded(data);
     }
 
     /**
      * setPRO takes a primitive boolean, so the Boolean is unboxed here.
      */
-    private static final void handleProChanged(DetailedCardFragment this$0, Boolean bool) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        DetailedCardViewModel detailedCardViewModel = this$0.getDetailedCardViewModel();
-        Intrinsics.checkNotNullExpressionValue(bool, "it");
-        detailedCardViewModel.setPRO(bool);
+    private static final void handleProChanged(DetailedCardFragment fragment, Boolean isPRO) {
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        DetailedCardViewModel detailedCardViewModel = fragment.getDetailedCardViewModel();
+        Intrinsics.checkNotNullExpressionValue(isPRO, "it");
+        detailedCardViewModel.setPRO(isPRO);
     }
 
     @Override
     public void findViews(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
         super.findViews(view);
-        this.associatedSymbolsTextView = (TextView) view.findViewById(R.id.DetailedCard_associatedSymbolsTextView);
-        this.associatedSymbolsListView = (ListView) view.findViewById(R.id.DetailedCard_associatedSymbolsListView);
+        this.associatedSymbolsTextView = view.findViewById(R.id.DetailedCard_associatedSymbolsTextView);
+        this.associatedSymbolsListView = view.findViewById(R.id.DetailedCard_associatedSymbolsListView);
     }
 
     @Override
@@ -209,9 +207,9 @@ public class DetailedCardFragment extends BaseDetailedCardFragment {
      * The ID is assigned in setupView. Before that, this method never returns normally.
      */
     public final String getEncyclopediaInterstitialAdUnitID() {
-        String str = this.encyclopediaInterstitialAdUnitID;
-        if (str != null) {
-            return str;
+        String adUnitID = this.encyclopediaInterstitialAdUnitID;
+        if (adUnitID != null) {
+            return adUnitID;
         }
         Intrinsics.throwUninitializedPropertyAccessException("encyclopediaInterstitialAdUnitID");
         throw null;
@@ -230,9 +228,9 @@ public class DetailedCardFragment extends BaseDetailedCardFragment {
         super.releaseViews();
     }
 
-    public final void setEncyclopediaInterstitialAdUnitID(String str) {
-        Intrinsics.checkNotNullParameter(str, "<set-?>");
-        this.encyclopediaInterstitialAdUnitID = str;
+    public final void setEncyclopediaInterstitialAdUnitID(String adUnitID) {
+        Intrinsics.checkNotNullParameter(adUnitID, "<set-?>");
+        this.encyclopediaInterstitialAdUnitID = adUnitID;
     }
 
     @Override
@@ -247,13 +245,13 @@ public class DetailedCardFragment extends BaseDetailedCardFragment {
     }
 
     @Override
-    public void showShortDescription(String str, String keywords) {
-        Intrinsics.checkNotNullParameter(str, "shortDescription");
+    public void showShortDescription(String shortDescription, String keywords) {
+        Intrinsics.checkNotNullParameter(shortDescription, "shortDescription");
         Intrinsics.checkNotNullParameter(keywords, "keywords");
         // The short description is suppressed for NY spreads. isNY is false until the spread has
         // loaded, so it shows in that case.
         if (!getDetailedCardViewModel().isNY()) {
-            super.showShortDescription(str, keywords);
+            super.showShortDescription(shortDescription, keywords);
         }
     }
 }
