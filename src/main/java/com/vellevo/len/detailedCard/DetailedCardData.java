@@ -85,43 +85,43 @@ public final class DetailedCardData {
         this.cardLoaded = cardLoaded;
     }
 
-    public final void setDescription(String str) {
-        Intrinsics.checkNotNullParameter(str, "<set-?>");
-        description = str;
+    public final void setDescription(String description) {
+        Intrinsics.checkNotNullParameter(description, "<set-?>");
+        this.description = description;
     }
 
-    public final void setHintDescription(String str) {
-        hintDescription = str;
+    public final void setHintDescription(String hintDescription) {
+        this.hintDescription = hintDescription;
     }
 
     public final void setHintLoaded(boolean hintLoaded) {
         this.hintLoaded = hintLoaded;
     }
 
-    public final void setHintTitle(String str) {
-        hintTitle = str;
+    public final void setHintTitle(String hintTitle) {
+        this.hintTitle = hintTitle;
     }
 
-    public final void setKeywords(String str) {
-        Intrinsics.checkNotNullParameter(str, "<set-?>");
-        keywords = str;
+    public final void setKeywords(String keywords) {
+        Intrinsics.checkNotNullParameter(keywords, "<set-?>");
+        this.keywords = keywords;
     }
 
-    public final void setShortDescription(String str) {
-        Intrinsics.checkNotNullParameter(str, "<set-?>");
-        shortDescription = str;
+    public final void setShortDescription(String shortDescription) {
+        Intrinsics.checkNotNullParameter(shortDescription, "<set-?>");
+        this.shortDescription = shortDescription;
     }
 
-    public final void setSymbols(List<SymbolDisplayModel> list) {
-        symbols = list;
+    public final void setSymbols(List<SymbolDisplayModel> symbols) {
+        this.symbols = symbols;
     }
 
     public final void setSymbolsLoaded(boolean symbolsLoaded) {
         this.symbolsLoaded = symbolsLoaded;
     }
 
-    public final void setTitle(String str) {
-        Intrinsics.checkNotNullParameter(str, "<set-?>");
-        title = str;
+    public final void setTitle(String title) {
+        Intrinsics.checkNotNullParameter(title, "<set-?>");
+        this.title = title;
     }
 }

@@ -40,16 +40,16 @@ class DetailedCardSymbolsAdapter(
         val symbolIcon = view.findViewById<ImageView>(R.id.symbolIcon)
         val countTextView = view.findViewById<TextView>(R.id.cardsCountTextView)
         val symbolName = view.findViewById<TextView>(R.id.symbolName)
-        val lazyLock = view.findViewById<ImageView>(R.id.lockImageView)
+        val lockImageView = view.findViewById<ImageView>(R.id.lockImageView)
 
         // Locked symbols are dimmed to 25% opacity with the lock shown. Both branches set both
         // values so recycled rows are reset.
         if (symbol.locked) {
             symbolIcon.alpha = 0.25f
-            lazyLock.visibility = View.VISIBLE
+            lockImageView.visibility = View.VISIBLE
         } else {
             symbolIcon.alpha = 1.0f
-            lazyLock.visibility = View.GONE
+            lockImageView.visibility = View.GONE
         }
 
         val resId = symbol.icon(context)
