@@ -113,11 +113,11 @@ class CardComboDetailsFragment : BaseFragment(R.layout.fragment_cardcombo_detail
      * unchanged.
      */
     override fun showInterstitial(adsTag: String?): Boolean {
-        val onEnter = super.showInterstitial(adsTag)
-        if (onEnter) {
+        val shown = super.showInterstitial(adsTag)
+        if (shown) {
             this.logEvent("CardComboDetailsInterstitialAdShow")
         }
-        return onEnter
+        return shown
     }
 
     override fun onDestroyView() {
