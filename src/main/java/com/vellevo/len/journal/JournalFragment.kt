@@ -94,12 +94,11 @@ open class JournalFragment :
             journalViewModel.journalItems.observe(viewLifecycleOwner) { journalItems ->
                 //Show no saved spreads view if there are no items, hide if we have items.
                 val savedSpreadsSize = journalItems.size
-                val nsspv: View = binding.noSavedSpreadsView
                 // A non-empty list fades the empty-state view out. An empty list fades it in.
                 if (savedSpreadsSize > 0) {
-                    nsspv.hideAnimated()
+                    binding.noSavedSpreadsView.hideAnimated()
                 } else {
-                    nsspv.showAnimated()
+                    binding.noSavedSpreadsView.showAnimated()
                 }
 
                 //Set the journal items
