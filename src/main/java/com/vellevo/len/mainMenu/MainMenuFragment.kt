@@ -67,11 +67,10 @@ open class MainMenuFragment(val layoutId: Int = R.layout.fragment_main): BaseFra
         binding.promoImageView.setClipToOutline(true)
 
         // hide the ad settings button when no consent is required
-        val mainActivity = this.mainActivity
         // If mainActivity or its consent information is null, this is false and the consent button
         // stays visible.
-        var canRequestAds = mainActivity?.consentInformation?.consentStatus == ConsentInformation.ConsentStatus.NOT_REQUIRED
-        if(canRequestAds){
+        val consentNotRequired = mainActivity?.consentInformation?.consentStatus == ConsentInformation.ConsentStatus.NOT_REQUIRED
+        if(consentNotRequired){
             binding.adsConsentButton.setVisibility(View.GONE)
         }
         else{
