@@ -14,7 +14,6 @@ import com.vellevo.len.database.SymbolDisplayModel;
 import com.vellevo.len.detailedCard.ForwardingObserver;
 
 import java.util.ArrayList;
-import java.util.Iterator;
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
@@ -55,10 +54,9 @@ public final class EncyclopediaViewModel extends ViewModel {
         List<SymbolDisplayModel> emptyModels = CollectionsKt.emptyList();
         List<SymbolDisplayModel> symbolModels = this.symbolModelsLive.getValue();
         if (symbolModels != null) {
-            ArrayList matchingModels = new ArrayList();
-            for (Object item : symbolModels) {
-                Object model = item;
-                if (((SymbolDisplayModel) model).getCategory_id() == categoryId) {
+            ArrayList<SymbolDisplayModel> matchingModels = new ArrayList<>();
+            for (SymbolDisplayModel model : symbolModels) {
+                if (model.getCategory_id() == categoryId) {
                     matchingModels.add(model);
                 }
             }
@@ -74,43 +72,36 @@ public final class EncyclopediaViewModel extends ViewModel {
     private final void loadEncyclopediaItems() {
         List<EncyclopediaCategoryModel> categoryModels = this.encyclopediaCategoryModelsLive.getValue();
         if (categoryModels != null) {
-            if (categoryModels.isEmpty() ^ true) {
+            if (!categoryModels.isEmpty()) {
                 List<SymbolDisplayModel> symbolModels = this.symbolModelsLive.getValue();
                 if (symbolModels != null) {
-                    if (symbolModels.isEmpty() ^ true) {
-                        List<EncyclopediaCategoryModel> currentCategories = this.encyclopediaCategoryModelsLive.getValue();
-                        List categories = currentCategories;
-                        EncyclopediaItem[] initialItems = new EncyclopediaItem[1];
-                        initialItems[0] = new EncyclopediaTitle(0, this.title);
-                        List items = CollectionsKt.mutableListOf(initialItems);
-                        Iterator categoryIterator = categories.iterator();
+                    if (!symbolModels.isEmpty()) {
+                        List<EncyclopediaCategoryModel> categories = this.encyclopediaCategoryModelsLive.getValue();
+                        List<EncyclopediaItem> items = CollectionsKt.mutableListOf(new EncyclopediaTitle(0, this.title));
                         // Symbols added since the last ad; starts at 3 so an ad may appear early
-                        int num = 3;
-                        while (categoryIterator.hasNext()) {
-                            EncyclopediaCategoryModel cat = (EncyclopediaCategoryModel) categoryIterator.next();
+                        int symbolsSinceAd = 3;
+                        for (EncyclopediaCategoryModel cat : categories) {
                             // A category with the HIDDEN bit is skipped together with all of its
                             // symbols.
                             if ((cat.getFlags() & EncyclopediaCategoryModel.Flags.HIDDEN.getValue()) != EncyclopediaCategoryModel.Flags.HIDDEN.getValue()) {
                                 items.add(cat);
-                                Iterator symbolIterator = findSymbolModels(cat.getId()).iterator();
-                                while (symbolIterator.hasNext()) {
-                                    SymbolDisplayModel next = (SymbolDisplayModel) symbolIterator.next();
-                                    items.add(next);
+                                for (SymbolDisplayModel symbol : findSymbolModels(cat.getId())) {
+                                    items.add(symbol);
                                     // This is the symbol's index in the whole list, counting the
                                     // title, category rows and any ads already added. It is not an
                                     // index within the category.
-                                    int size = items.size() - 1;
+                                    int position = items.size() - 1;
                                     // For non-PRO users, every third position in a locked category is locked
-                                    next.setLocked(!this.isPRO & (cat.getFlags() & EncyclopediaCategoryModel.Flags.LOCKED.getValue()) == EncyclopediaCategoryModel.Flags.LOCKED.getValue() & size % 3 == 0);
+                                    symbol.setLocked(!this.isPRO & (cat.getFlags() & EncyclopediaCategoryModel.Flags.LOCKED.getValue()) == EncyclopediaCategoryModel.Flags.LOCKED.getValue() & position % 3 == 0);
                                     if (!this.isPRO) {
                                         // Ads go at positions divisible by a random 3..5, at least three symbols apart
                                         int adInterval = RangesKt.random(new IntRange(3, 5), Random.Default);
-                                        if (size % adInterval == 0 && num >= 3) {
-                                            num = 0;
+                                        if (position % adInterval == 0 && symbolsSinceAd >= 3) {
+                                            symbolsSinceAd = 0;
                                             // Ad rows always get id 0 and an empty string.
                                             items.add(new EncyclopediaAd(0, ""));
                                         } else {
-                                            num++;
+                                            symbolsSinceAd++;
                                         }
                                     }
                                 }
@@ -123,20 +114,20 @@ public final class EncyclopediaViewModel extends ViewModel {
         }
     }
 
-    private static final void onCategoryModelsChanged$handleCategoryModelsChanged(EncyclopediaViewModel viewModel, List<EncyclopediaCategoryModel> list) {
+    private static final void reloadFromCategoryModels(EncyclopediaViewModel viewModel, List<EncyclopediaCategoryModel> list) {
         viewModel.loadEncyclopediaItems();
     }
 
-    private static final void onSymbolModelsChanged$handleSymbolModelsChanged(EncyclopediaViewModel viewModel, List<SymbolDisplayModel> list) {
+    private static final void reloadFromSymbolModels(EncyclopediaViewModel viewModel, List<SymbolDisplayModel> list) {
         viewModel.loadEncyclopediaItems();
     }
 
     public static void onSymbolModelsChanged(EncyclopediaViewModel model, List list) {
-        onSymbolModelsChanged$handleSymbolModelsChanged(model, list);
+        reloadFromSymbolModels(model, list);
     }
 
     public static void onCategoryModelsChanged(EncyclopediaViewModel model, List list) {
-        onCategoryModelsChanged$handleCategoryModelsChanged(model, list);
+        reloadFromCategoryModels(model, list);
     }
 
     public final MediatorLiveData<List<EncyclopediaItem>> getEncyclopediaItemsLive() {
