@@ -32,15 +32,14 @@ public final class EncyclopediaDetailsViewModel extends ViewModel {
         encyclopediaDetailsViewModel.detailsLoaded();
     }
 
-    private static void onCardsLoaded(EncyclopediaDetailsViewModel encyclopediaDetailsViewModel, List cards) {
+    private static void onCardsLoaded(EncyclopediaDetailsViewModel encyclopediaDetailsViewModel, List<CardModel> cards) {
         encyclopediaDetailsViewModel.cardsLoaded(cards);
     }
 
     public EncyclopediaDetailsViewModel(int id, final SpreadsRepository spreadsRepository) {
         this.id = id;
         this.spreadsRepository = spreadsRepository;
-        LiveData<SymbolDisplayModel> loadSymbolModelLive = spreadsRepository.loadSymbolModelLive(id);
-        this.symbolDisplayModel = loadSymbolModelLive;
+        this.symbolDisplayModel = spreadsRepository.loadSymbolModelLive(id);
         this.encyclopediaDetailsLive = new MediatorLiveData<>();
         // Every emission of the symbol rebuilds the list from scratch through detailsLoaded.
         this.encyclopediaDetailsLive.addSource(this.symbolDisplayModel, model -> onSymbolLoaded(this, model));
@@ -48,12 +47,11 @@ public final class EncyclopediaDetailsViewModel extends ViewModel {
 
     private final void cardsLoaded(List<CardModel> list) {
         int index = 0;
-        List result = new ArrayList();
-        for (Object next : list) {
-            int i = index + 1;
-            CardModel cardModel = (CardModel) next;
+        List<EncyclopediaItem> result = new ArrayList<>();
+        for (CardModel cardModel : list) {
+            int nextIndex = index + 1;
             // A null card name becomes an empty string.
-            EncyclopediaCard encyclopediaCard = new EncyclopediaCard(cardModel.getNum(), !(cardModel.getName() == null) ? cardModel.getName() : "");
+            EncyclopediaCard encyclopediaCard = new EncyclopediaCard(cardModel.getNum(), cardModel.getName() != null ? cardModel.getName() : "");
             boolean locked = false;
             if (!isPRO) {
                 // without PRO, the cards at positions 1, 4, 7, ... are locked (floor modulo of index - 1)
@@ -67,7 +65,7 @@ public final class EncyclopediaDetailsViewModel extends ViewModel {
             encyclopediaCard.setLocked(locked);
             result.add(encyclopediaCard);
             // Restores the running position, because index was decremented and overwritten above.
-            index = i;
+            index = nextIndex;
         }
         // Cards are appended only when a list already exists; when it is null they are dropped.
         // The copy leaves the previous list object unchanged.
@@ -90,7 +88,7 @@ public final class EncyclopediaDetailsViewModel extends ViewModel {
             // Placeholder subtitle row: its empty name is never shown, because the details adapter
             // binds subtitles from a string resource.
             EncyclopediaCategoryModel subtitle = new EncyclopediaCategoryModel(0, "", 0, 0);
-            List result = new ArrayList();
+            List<EncyclopediaItem> result = new ArrayList<>();
             result.add(model);
             // Row order is symbol, then the ad for non-PRO users, then the subtitle, with cards
             // appended after.
