@@ -38,8 +38,8 @@ public final class EncyclopediaAdapter extends RecyclerView.Adapter<RecyclerView
         this.encyclopediaItems = list;
     }
 
-    private final EncyclopediaItem getItem(int i) {
-        return this.encyclopediaItems.get(i);
+    private final EncyclopediaItem getItem(int position) {
+        return this.encyclopediaItems.get(position);
     }
 
     @Override
@@ -52,8 +52,8 @@ public final class EncyclopediaAdapter extends RecyclerView.Adapter<RecyclerView
     }
 
     @Override
-    public int getItemViewType(int i) {
-        EncyclopediaItem item = getItem(i);
+    public int getItemViewType(int position) {
+        EncyclopediaItem item = getItem(position);
         if (item instanceof EncyclopediaCategoryModel) {
             return ITEM_VIEW_TYPE_CATEGORY;
         }
@@ -72,8 +72,8 @@ public final class EncyclopediaAdapter extends RecyclerView.Adapter<RecyclerView
 
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
-        final EncyclopediaItem item = getItem(i);
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        final EncyclopediaItem item = getItem(position);
         // The cast holds only while SymbolDisplayModel items are mapped to the holder type created
         // for ITEM_VIEW_TYPE_ENTRY. Title rows need no binding.
         if (holder instanceof SymbolViewHolder) {
@@ -95,18 +95,18 @@ public final class EncyclopediaAdapter extends RecyclerView.Adapter<RecyclerView
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         RecyclerView.ViewHolder viewHolder;
-        if (i == ITEM_VIEW_TYPE_TITLE) {
+        if (viewType == ITEM_VIEW_TYPE_TITLE) {
             viewHolder = EncyclopediaTitleViewHolder.Companion.create(viewGroup);
-        } else if (i == ITEM_VIEW_TYPE_CATEGORY) {
+        } else if (viewType == ITEM_VIEW_TYPE_CATEGORY) {
             viewHolder = SymbolCategoryViewHolder.Companion.create(viewGroup);
-        } else if (i == ITEM_VIEW_TYPE_ENTRY) {
+        } else if (viewType == ITEM_VIEW_TYPE_ENTRY) {
             viewHolder = SymbolViewHolder.Companion.create(viewGroup);
-        } else if (i == ITEM_VIEW_TYPE_AD) {
+        } else if (viewType == ITEM_VIEW_TYPE_AD) {
             viewHolder = EncyclopediaAdViewHolder.Companion.create(viewGroup);
         } else {
-            throw new ClassCastException("Unknown viewType " + i);
+            throw new ClassCastException("Unknown viewType " + viewType);
         }
         return viewHolder;
     }
@@ -114,14 +114,14 @@ public final class EncyclopediaAdapter extends RecyclerView.Adapter<RecyclerView
     /**
      * May be null; clicks are then ignored by handleItemClick.
      */
-    public final void setItemOnClick(Function1<? super SymbolDisplayModel, Unit> symbolModel) {
-        this.itemOnClick = symbolModel;
+    public final void setItemOnClick(Function1<? super SymbolDisplayModel, Unit> itemOnClick) {
+        this.itemOnClick = itemOnClick;
     }
 
     /**
      * The list is kept as given, not copied, and every change triggers a full refresh.
      */
-    public final void setSpreadItems(List<? extends EncyclopediaItem> list) {
+    public final void setEncyclopediaItems(List<? extends EncyclopediaItem> list) {
         this.encyclopediaItems = list;
         notifyDataSetChanged();
     }

@@ -48,8 +48,8 @@ public final class EncyclopediaDetailsAdapter extends RecyclerView.Adapter<Recyc
         this.context = context;
     }
 
-    private final EncyclopediaItem getItem(int i) {
-        return this.encyclopediaItems.get(i);
+    private final EncyclopediaItem getItem(int position) {
+        return this.encyclopediaItems.get(position);
     }
 
     @Override
@@ -62,8 +62,8 @@ public final class EncyclopediaDetailsAdapter extends RecyclerView.Adapter<Recyc
     }
 
     @Override
-    public int getItemViewType(int i) {
-        EncyclopediaItem item = getItem(i);
+    public int getItemViewType(int position) {
+        EncyclopediaItem item = getItem(position);
         if (item instanceof SymbolDisplayModel) {
             return ITEM_VIEW_TYPE_DETAILS;
         }
@@ -83,8 +83,8 @@ public final class EncyclopediaDetailsAdapter extends RecyclerView.Adapter<Recyc
 
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
-        final EncyclopediaItem item = getItem(i);
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        final EncyclopediaItem item = getItem(position);
         // The casts rely on SymbolDisplayModel being the only class mapped to the details view
         // type. Subtitle rows always show the ASSOCIATED_CARDS string, whatever the item holds.
         if (holder instanceof DetailsViewHolder) {
@@ -103,20 +103,20 @@ public final class EncyclopediaDetailsAdapter extends RecyclerView.Adapter<Recyc
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        if (i == ITEM_VIEW_TYPE_DETAILS) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
+        if (viewType == ITEM_VIEW_TYPE_DETAILS) {
             return DetailsViewHolder.Companion.create(viewGroup);
         }
-        if (i == ITEM_VIEW_TYPE_AD) {
+        if (viewType == ITEM_VIEW_TYPE_AD) {
             return EncyclopediaAdViewHolder.Companion.create(viewGroup);
         }
-        if (i == ITEM_VIEW_TYPE_SUBTITLE) {
+        if (viewType == ITEM_VIEW_TYPE_SUBTITLE) {
             return SymbolCategoryViewHolder.Companion.create(viewGroup);
         }
-        if (i == ITEM_VIEW_TYPE_CARD) {
+        if (viewType == ITEM_VIEW_TYPE_CARD) {
             return EncyclopediaCardViewHolder.Companion.create(viewGroup);
         }
-        throw new ClassCastException("Unknown viewType " + i);
+        throw new ClassCastException("Unknown viewType " + viewType);
     }
 
     /**

@@ -67,8 +67,8 @@ class EncyclopediaDetailsFragment :
     /**
      * The event is logged only when the base call reports that an ad was shown.
      */
-    override fun showInterstitial(adUnitID: String?): Boolean {
-        val result = super.showInterstitial(adUnitID)
+    override fun showInterstitial(adUnitId: String?): Boolean {
+        val result = super.showInterstitial(adUnitId)
         if (result) logEvent("EncyclopediaDetailsInterstitialAdShow")
         return result
     }

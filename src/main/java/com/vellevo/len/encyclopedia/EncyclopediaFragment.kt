@@ -59,7 +59,7 @@ class EncyclopediaFragment : BaseFragment(R.layout.fragment_encyclopedia) {
 
             encyclopediaViewModel.encyclopediaItemsLive.observe(
                 viewLifecycleOwner
-            ) { adapter.setSpreadItems(it) }
+            ) { adapter.setEncyclopediaItems(it) }
 
             mainViewModel.isPROLive.observe(
                 viewLifecycleOwner
@@ -69,8 +69,8 @@ class EncyclopediaFragment : BaseFragment(R.layout.fragment_encyclopedia) {
         logEvent("EncyclopediaShow")
     }
 
-    override fun showInterstitial(weight: String?): Boolean {
-        val shown = super.showInterstitial(weight)
+    override fun showInterstitial(adUnitId: String?): Boolean {
+        val shown = super.showInterstitial(adUnitId)
         if (shown) {
             logEvent("EncyclopediaInterstitialAdShow")
         }
