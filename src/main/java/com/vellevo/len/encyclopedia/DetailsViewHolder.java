@@ -27,12 +27,9 @@ public final class DetailsViewHolder extends RecyclerView.ViewHolder {
         super(view);
         this.view = view;
 
-        View findViewById = this.view.findViewById(R.id.symbolTitle);
-        this.titleTextView = (TextView) findViewById;
-        View findViewById2 = this.view.findViewById(R.id.symbolIcon);
-        this.symbolIconImageView = (ImageView) findViewById2;
-        View findViewById3 = this.view.findViewById(R.id.symbolDescription);
-        this.descriptionTextView = (TextView) findViewById3;
+        this.titleTextView = (TextView) this.view.findViewById(R.id.symbolTitle);
+        this.symbolIconImageView = (ImageView) this.view.findViewById(R.id.symbolIcon);
+        this.descriptionTextView = (TextView) this.view.findViewById(R.id.symbolDescription);
 
     }
 
@@ -49,7 +46,7 @@ public final class DetailsViewHolder extends RecyclerView.ViewHolder {
         this.symbolIconImageView.setClipToOutline(true);
 
         Glide.with(this.view)
-                .load(Integer.valueOf(iconRes))
+                .load(iconRes)
                 .into(this.symbolIconImageView);
     }
 

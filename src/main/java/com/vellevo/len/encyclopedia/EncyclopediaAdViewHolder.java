@@ -1,6 +1,5 @@
 package com.vellevo.len.encyclopedia;
 
-import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -28,8 +27,7 @@ public final class EncyclopediaAdViewHolder extends RecyclerView.ViewHolder {
         // The banner is found by the id given to it in create, and loadBanner runs again on every
         // bind of a recycled row.
         AdView adView = (AdView) this.itemView.findViewById(R.id.encyclopediaBanner);
-        AdsHelper adsHelper = AdsHelper.INSTANCE;
-        adsHelper.loadBanner(adView);
+        AdsHelper.INSTANCE.loadBanner(adView);
     }
 
     public static final Companion Companion = new Companion();
@@ -40,10 +38,7 @@ public final class EncyclopediaAdViewHolder extends RecyclerView.ViewHolder {
 
         public final EncyclopediaAdViewHolder create(ViewGroup viewGroup) {
             View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_encyclopedia_ad, viewGroup, false);
-            AdsHelper adsHelper = AdsHelper.INSTANCE;
-            Context context = viewGroup.getContext();
-            AdSize adSize = AdSize.MEDIUM_RECTANGLE;
-            ViewGroup adView = adsHelper.createAdView(context, adSize, LenConfig.INSTANCE.encyclopediaBannerAdUnitID(viewGroup.getContext()));
+            AdView adView = AdsHelper.INSTANCE.createAdView(viewGroup.getContext(), AdSize.MEDIUM_RECTANGLE, LenConfig.INSTANCE.encyclopediaBannerAdUnitID(viewGroup.getContext()));
             // This id must match the lookup in bind, or bind finds no banner.
             adView.setId(R.id.encyclopediaBanner);
             // The banner is attached only when the inflated root is a FrameLayout; with any other

@@ -37,29 +37,24 @@ public final class EncyclopediaCardViewHolder extends RecyclerView.ViewHolder {
         super(view);
         this.view = view;
 
-        View findViewById = this.view.findViewById(R.id.cardImage);
-        this.cardImageView = (ImageView) findViewById;
-        View findViewById2 = this.view.findViewById(R.id.cardName);
-        this.cardNameTextView = (TextView) findViewById2;
-        View findViewById3 = this.view.findViewById(R.id.lockImageView);
-        this.lockImageview = (ImageView) findViewById3;
+        this.cardImageView = (ImageView) this.view.findViewById(R.id.cardImage);
+        this.cardNameTextView = (TextView) this.view.findViewById(R.id.cardName);
+        this.lockImageview = (ImageView) this.view.findViewById(R.id.lockImageView);
     }
 
     @SuppressLint("SetTextI18n")
-    public final void bind(EncyclopediaCard encyclopediaCard, int imageInt, final Context context) {
+    public final void bind(EncyclopediaCard encyclopediaCard, int imageRes, final Context context) {
         this.cardNameTextView.setText(encyclopediaCard.getName() + " ");
-        ImageView lockView = this.lockImageview;
-        // Locked cards are drawn at 25% opacity and show the lock icon; 0 and 8 are View.VISIBLE
-        // and View.GONE.
+        // Locked cards are drawn at 25% opacity and show the lock icon.
         cardImageView.setAlpha(encyclopediaCard.getLocked() ? 0.25F : 1F);
-        lockView.setVisibility(encyclopediaCard.getLocked() ? 0 : 8);
+        this.lockImageview.setVisibility(encyclopediaCard.getLocked() ? View.VISIBLE : View.GONE);
         // The image is loaded as a Bitmap into a custom target, so it can be rounded before
         // display; Glide never sets the view's image itself. A load still pending for the card this
         // holder showed before is cancelled first.
         Glide.with(this.view).clear(imageTarget);
         imageTarget = Glide.with(this.view)
                 .asBitmap()
-                .load(Integer.valueOf(imageInt))
+                .load(imageRes)
                 .into(new CustomTarget<Bitmap>() {
 
                     @Override

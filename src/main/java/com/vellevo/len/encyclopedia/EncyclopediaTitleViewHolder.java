@@ -25,8 +25,6 @@ public final class EncyclopediaTitleViewHolder extends RecyclerView.ViewHolder {
             View view = LayoutInflater
                     .from(parent.getContext())
                     .inflate(R.layout.item_encyclopedia_title, parent, false);
-
-            Object companion = EncyclopediaTitleViewHolder.Companion;
             return new EncyclopediaTitleViewHolder(view);
         }
     }

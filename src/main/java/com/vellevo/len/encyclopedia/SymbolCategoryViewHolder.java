@@ -27,8 +27,6 @@ public final class SymbolCategoryViewHolder extends RecyclerView.ViewHolder {
             View view = LayoutInflater
                     .from(parent.getContext())
                     .inflate(R.layout.item_encyclopedia_subtitle, parent, false);
-
-            Object companion = SymbolCategoryViewHolder.Companion;
             return new SymbolCategoryViewHolder(view);
         }
     }
@@ -37,8 +35,7 @@ public final class SymbolCategoryViewHolder extends RecyclerView.ViewHolder {
         super(view);
 
         // The inflated layout must contain a TextView with this id, or the cast fails here.
-        View categoryNameView = view.findViewById(R.id.symbolCategoryName);
-        this.categoryNameTextView = (TextView) categoryNameView;
+        this.categoryNameTextView = (TextView) view.findViewById(R.id.symbolCategoryName);
     }
 
     public final void bind(String categoryName) {

@@ -31,8 +31,6 @@ public final class SymbolViewHolder extends RecyclerView.ViewHolder {
             View view = LayoutInflater
                     .from(parent.getContext())
                     .inflate(R.layout.item_encyclopedia_item, parent, false);
-
-            Object companion = SymbolViewHolder.Companion;
             return new SymbolViewHolder(view);
         }
     }
@@ -41,14 +39,10 @@ public final class SymbolViewHolder extends RecyclerView.ViewHolder {
         super(view);
 
         this.view = view;
-        View iconView = this.view.findViewById(R.id.symbolIcon);
-        this.symbolIconImageView = (ImageView) iconView;
-        View nameView = this.view.findViewById(R.id.symbolName);
-        this.symbolNameTextView = (TextView) nameView;
-        View countView = this.view.findViewById(R.id.cardsCountTextView);
-        this.cardsCountTextView = (TextView) countView;
-        View lockView = this.view.findViewById(R.id.lockImageView);
-        this.lockImageview = (ImageView) lockView;
+        this.symbolIconImageView = (ImageView) this.view.findViewById(R.id.symbolIcon);
+        this.symbolNameTextView = (TextView) this.view.findViewById(R.id.symbolName);
+        this.cardsCountTextView = (TextView) this.view.findViewById(R.id.cardsCountTextView);
+        this.lockImageview = (ImageView) this.view.findViewById(R.id.lockImageView);
     }
 
     @SuppressLint("SetTextI18n")
@@ -58,9 +52,9 @@ public final class SymbolViewHolder extends RecyclerView.ViewHolder {
         // A count of zero or below hides the badge with GONE. The badge is also made VISIBLE again
         // because recycled holders may still hold an earlier GONE state.
         if (symbolModel.getCardsCount() <= 0) {
-            this.cardsCountTextView.setVisibility(8);
+            this.cardsCountTextView.setVisibility(View.GONE);
         } else {
-            this.cardsCountTextView.setVisibility(0);
+            this.cardsCountTextView.setVisibility(View.VISIBLE);
             this.cardsCountTextView.setText(String.valueOf(symbolModel.getCardsCount()));
         }
         // Resetting to the default drawable first stops a recycled row from showing the previous
@@ -68,15 +62,15 @@ public final class SymbolViewHolder extends RecyclerView.ViewHolder {
         this.symbolIconImageView.setImageResource(R.drawable.symbol_default);
         this.symbolIconImageView.setClipToOutline(true);
         // Tying the load to the view lets Glide cancel it when the view is detached.
-        Glide.with(this.view).load(Integer.valueOf(iconResId)).into(this.symbolIconImageView);
+        Glide.with(this.view).load(iconResId).into(this.symbolIconImageView);
         // Both branches set alpha and visibility so that a recycled row never keeps an earlier
         // lock state.
         if (symbolModel.getLocked()) {
             this.symbolIconImageView.setAlpha(0.25f);
-            this.lockImageview.setVisibility(0);
+            this.lockImageview.setVisibility(View.VISIBLE);
         } else {
             this.symbolIconImageView.setAlpha(1.0f);
-            this.lockImageview.setVisibility(8);
+            this.lockImageview.setVisibility(View.GONE);
         }
     }
 }
