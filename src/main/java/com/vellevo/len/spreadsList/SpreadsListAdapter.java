@@ -32,7 +32,7 @@ import kotlin.jvm.functions.Function1;
  */
 public final class SpreadsListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     /**
-     * These values must match the literal case labels 0 and 1 in onCreateViewHolder.
+     * getItemViewType returns these values and onCreateViewHolder switches on them.
      */
     private static final int ITEM_VIEW_TYPE_SPREAD = 1;
 
@@ -86,8 +86,8 @@ public final class SpreadsListAdapter extends RecyclerView.Adapter<RecyclerView.
         SpreadItem item = getItem(position);
 
         if (holder instanceof SpreadViewHolder) {
-            // This cast holds because SpreadViewHolder is created only for view type 1, which
-            // getItemViewType gives only to SpreadModel items.
+            // This cast holds because SpreadViewHolder is created only for ITEM_VIEW_TYPE_SPREAD,
+            // which getItemViewType gives only to SpreadModel items.
             SpreadModel spreadItem = (SpreadModel) item;
 
             ((SpreadViewHolder) holder).bind(item.getName(), spreadItem.schemaImage(holder.itemView.getContext()));
@@ -116,11 +116,11 @@ public final class SpreadsListAdapter extends RecyclerView.Adapter<RecyclerView.
         RecyclerView.ViewHolder holder;
 
         switch (viewType) {
-            case 0:
+            case ITEM_VIEW_TYPE_CATEGORY:
                 holder = SpreadCategoryViewHolder.Companion.create(parent);
                 break;
 
-            case 1:
+            case ITEM_VIEW_TYPE_SPREAD:
                 holder = SpreadViewHolder.Companion.create(parent);
                 break;
 
@@ -187,10 +187,10 @@ public final class SpreadsListAdapter extends RecyclerView.Adapter<RecyclerView.
                 Intrinsics.checkNotNullParameter(parent, "parent");
                 // Inflating against the parent applies the row's layout params. attachToRoot stays
                 // false because RecyclerView attaches the view itself.
-                View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_spread, parent, false);
-                Intrinsics.checkNotNullExpressionValue(v, "view");
+                View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_spread, parent, false);
+                Intrinsics.checkNotNullExpressionValue(view, "view");
 
-                return new SpreadsListAdapter.SpreadViewHolder(v);
+                return new SpreadsListAdapter.SpreadViewHolder(view);
             }
 
             private Companion() {
@@ -222,10 +222,10 @@ public final class SpreadsListAdapter extends RecyclerView.Adapter<RecyclerView.
         public static final class Companion {
             public final SpreadsListAdapter.SpreadCategoryViewHolder create(ViewGroup parent) {
                 Intrinsics.checkNotNullParameter(parent, "parent");
-                View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_spread_category, parent, false);
-                Intrinsics.checkNotNullExpressionValue(v, "view");
+                View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_spread_category, parent, false);
+                Intrinsics.checkNotNullExpressionValue(view, "view");
 
-                return new SpreadsListAdapter.SpreadCategoryViewHolder(v);
+                return new SpreadsListAdapter.SpreadCategoryViewHolder(view);
             }
 
             private Companion() {
