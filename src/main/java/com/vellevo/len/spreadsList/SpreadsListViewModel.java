@@ -17,8 +17,6 @@ import com.vellevo.len.models.SpreadItem;
 import com.vellevo.len.models.SpreadModel;
 
 import java.util.ArrayList;
-import java.util.Collection;
-import java.util.Iterator;
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
@@ -75,30 +73,25 @@ public final class SpreadsListViewModel extends ViewModel {
      * Returns an empty list while spread models are not loaded. Otherwise it returns the spreads
      * of this category that do not have the HIDDEN flag.
      */
-    private final List<SpreadModel> findSpreadModels(int category_id) {
-        List spreadModels = this.spreadModelsLive.getValue();
+    private final List<SpreadModel> findSpreadModels(int categoryId) {
+        List<SpreadModel> spreadModels = this.spreadModelsLive.getValue();
 
         if (spreadModels == null) {
             return CollectionsKt.emptyList();
         }
 
-        Iterable iterable = (Iterable)spreadModels;
-        Collection filtered = new ArrayList();
-        Iterator iterator = iterable.iterator();
+        List<SpreadModel> filtered = new ArrayList<>();
 
-        while(iterator.hasNext())
-        {
-            Object element = iterator.next();
-            SpreadModel it = (SpreadModel)element;
+        for (SpreadModel spreadModel : spreadModels) {
             // A spread is hidden if the HIDDEN bit is set, whatever other flag bits it has.
-            boolean matches = it.getCategory_id() == category_id && (it.getFlags() & SpreadFlags.HIDDEN.getValue()) == 0;
+            boolean matches = spreadModel.getCategory_id() == categoryId && (spreadModel.getFlags() & SpreadFlags.HIDDEN.getValue()) == 0;
 
             if (matches) {
-                filtered.add(element);
+                filtered.add(spreadModel);
             }
         }
 
-        return (List)filtered;
+        return filtered;
     }
 
     /**
@@ -106,45 +99,35 @@ public final class SpreadsListViewModel extends ViewModel {
      * last emitted list stays in place instead of being cleared.
      */
     private final void loadSpreadItems() {
-        Object value = this.spreadCategoryModelsLive.getValue();
+        List<SpreadCategoryModel> categories = this.spreadCategoryModelsLive.getValue();
         boolean hasItems;
 
-        if (value != null) {
-            Collection categories = (Collection)value;
+        if (categories != null) {
             hasItems = !categories.isEmpty();
         } else {
             hasItems = false;
         }
 
         if (hasItems) {
-            value = this.spreadModelsLive.getValue();
-            if (value != null) {
-                Collection models = (Collection)value;
+            List<SpreadModel> models = this.spreadModelsLive.getValue();
+            if (models != null) {
                 hasItems = !models.isEmpty();
             } else {
                 hasItems = false;
             }
 
             if (hasItems) {
-                List cardCategories = (List)this.spreadCategoryModelsLive.getValue();
-                Intrinsics.checkNotNull(cardCategories);
-                List spreadItems = new ArrayList();
-                Iterator categoryIterator = ((Iterable)cardCategories).iterator();
+                List<SpreadCategoryModel> spreadCategories = this.spreadCategoryModelsLive.getValue();
+                Intrinsics.checkNotNull(spreadCategories);
+                List<SpreadItem> spreadItems = new ArrayList<>();
 
-                while(categoryIterator.hasNext()) {
-                    SpreadCategoryModel spreadCategoryItem = (SpreadCategoryModel)categoryIterator.next();
+                for (SpreadCategoryModel spreadCategoryItem : spreadCategories) {
                     // A category header is added even when it has no visible spreads. Spreads
                     // whose category_id matches no category never appear.
                     spreadItems.add(spreadCategoryItem);
-                    value = (List)this.findSpreadModels(spreadCategoryItem.getId());
-                    Iterable categoryModels = (Iterable)value;
-                    Collection target = (Collection)spreadItems;
-                    Iterator modelIterator = categoryModels.iterator();
 
-                    while(modelIterator.hasNext()) {
-                        Object element = modelIterator.next();
-                        SpreadModel it = (SpreadModel)element;
-                        target.add(it);
+                    for (SpreadModel spreadModel : this.findSpreadModels(spreadCategoryItem.getId())) {
+                        spreadItems.add(spreadModel);
                     }
                 }
 
