@@ -22,7 +22,7 @@ public class UpgradeFragment extends UpgradeFragmentBase {
         Function0 factoryProducer = UpgradeFragmentFactoryProvider.INSTANCE;
         UpgradeFragmentOwner ownerProducer = new UpgradeFragmentOwner(this);
         // Falls back to the owner's default factory when no factory producer is given.
-        upgradeViewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(UpgradeViewModelBase.class), new UpgradeFragmentViewModelStore(ownerProducer), factoryProducer == null ? new UpgradeFragmentDefaultFactory(ownerProducer, this) : factoryProducer);
+        upgradeViewModelLazy = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(UpgradeViewModelBase.class), new UpgradeFragmentViewModelStore(ownerProducer), factoryProducer == null ? new UpgradeFragmentDefaultFactory(ownerProducer, this) : factoryProducer);
     }
 
     // Default-argument constructor: bit 0 of the mask selects the default layout.
@@ -34,10 +34,10 @@ public class UpgradeFragment extends UpgradeFragmentBase {
      * The view model is created on the first getValue call. It lives in this fragment's own store,
      * so it is scoped to this fragment.
      */
-    private final Lazy upgradeViewModel$delegate;
+    private final Lazy upgradeViewModelLazy;
 
     @Override
     public UpgradeViewModelBase getUpgradeViewModel() {
-        return (UpgradeViewModelBase) upgradeViewModel$delegate.getValue();
+        return (UpgradeViewModelBase) upgradeViewModelLazy.getValue();
     }
 }

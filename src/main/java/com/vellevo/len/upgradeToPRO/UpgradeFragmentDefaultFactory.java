@@ -13,19 +13,19 @@ import kotlin.jvm.internal.Lambda;
  * own. With the fragment as owner, both branches reach the same fragment.
  */
 public final class UpgradeFragmentDefaultFactory extends Lambda<ViewModelProvider.Factory> implements Function0<ViewModelProvider.Factory> {
-    public final Function0 $ownerProducer;
-    public final Fragment $this_viewModels;
+    public final Function0 ownerProducer;
+    public final Fragment fragment;
 
     public UpgradeFragmentDefaultFactory(Function0 ownerProducer, Fragment fragment) {
         super(0);
-        this.$ownerProducer = ownerProducer;
-        this.$this_viewModels = fragment;
+        this.ownerProducer = ownerProducer;
+        this.fragment = fragment;
     }
 
     @Override
     public final ViewModelProvider.Factory invoke() {
         ViewModelProvider.Factory factory;
-        Object owner = this.$ownerProducer.invoke();
+        Object owner = this.ownerProducer.invoke();
         HasDefaultViewModelProviderFactory hasDefaultViewModelProviderFactory = owner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) owner : null;
         if (hasDefaultViewModelProviderFactory != null) {
             factory = hasDefaultViewModelProviderFactory.getDefaultViewModelProviderFactory();
@@ -33,7 +33,7 @@ public final class UpgradeFragmentDefaultFactory extends Lambda<ViewModelProvide
             factory = null;
         }
         if (factory == null) {
-            factory = this.$this_viewModels.getDefaultViewModelProviderFactory();
+            factory = this.fragment.getDefaultViewModelProviderFactory();
         }
         // A null factory fails here and is never handed to the view model lazy.
         Intrinsics.checkNotNullExpressionValue(factory, "(ownerProducer() as? Has…tViewModelProviderFactory");

@@ -13,19 +13,19 @@ import kotlin.jvm.internal.Reflection;
  * from the NY factory, backs the overridden getter.
  */
 public final class UpgradeNYFragment extends UpgradeFragment {
-    private final Lazy upgradeViewModel$delegate;
+    private final Lazy upgradeViewModelLazy;
 
     public UpgradeNYFragment() {
         super(R.layout.fragment_upgrade_ny);
         Function0 factoryProducer = UpgradeNYFragmentFactoryProvider.INSTANCE;
         UpgradeNYFragmentOwner ownerProducer = new UpgradeNYFragmentOwner(this);
         // Falls back to the owner's default factory when no factory producer is given.
-        upgradeViewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(UpgradeViewModelBase.class), new UpgradeNYFragmentViewModelStore(ownerProducer), factoryProducer == null ? new UpgradeNYFragmentDefaultFactory(ownerProducer, this) : factoryProducer);
+        upgradeViewModelLazy = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(UpgradeViewModelBase.class), new UpgradeNYFragmentViewModelStore(ownerProducer), factoryProducer == null ? new UpgradeNYFragmentDefaultFactory(ownerProducer, this) : factoryProducer);
     }
 
     @Override
     public UpgradeViewModelBase getUpgradeViewModel() {
-        return (UpgradeViewModelBase) this.upgradeViewModel$delegate.getValue();
+        return (UpgradeViewModelBase) this.upgradeViewModelLazy.getValue();
     }
 
     @Override
