@@ -66,7 +66,6 @@ public final class UpgradeListAdapter extends RecyclerView.Adapter<RecyclerView.
             public final TitleViewHolder create(ViewGroup parent, int titleId) {
                 Intrinsics.checkNotNullParameter(parent, "parent");
                 View view = LayoutInflater.from(parent.getContext()).inflate(titleId, parent, false);
-                Companion companion = TitleViewHolder.Companion;
                 Intrinsics.checkNotNullExpressionValue(view, "view");
                 return new TitleViewHolder(view);
             }
@@ -77,9 +76,9 @@ public final class UpgradeListAdapter extends RecyclerView.Adapter<RecyclerView.
             Intrinsics.checkNotNullParameter(view, "view");
             // The layout must hold a view with id titleView, or construction fails on the null
             // check.
-            View findViewById = view.findViewById(R.id.titleView);
-            Intrinsics.checkNotNullExpressionValue(findViewById, "view.findViewById(R.id.titleView)");
-            this.textView = (TextView) findViewById;
+            View titleView = view.findViewById(R.id.titleView);
+            Intrinsics.checkNotNullExpressionValue(titleView, "view.findViewById(R.id.titleView)");
+            this.textView = (TextView) titleView;
         }
 
         public final void bind(String text) {
@@ -96,11 +95,11 @@ public final class UpgradeListAdapter extends RecyclerView.Adapter<RecyclerView.
         }
 
         /**
-         * Code 0 maps to the top shape and 2 to the bottom shape. Any other value, not just 1,
-         * falls through to the middle shape.
+         * ITEM_POSITION_TOP maps to the top shape and ITEM_POSITION_BOTTOM to the bottom shape. Any
+         * other value, not just ITEM_POSITION_MIDDLE, falls through to the middle shape.
          */
         public final int background(int position) {
-            return position != 0 ? position != 2 ? R.drawable.background_upgradeitem_middle : R.drawable.background_upgradeitem_bottom : R.drawable.background_upgradeitem_top;
+            return position != ITEM_POSITION_TOP ? position != ITEM_POSITION_BOTTOM ? R.drawable.background_upgradeitem_middle : R.drawable.background_upgradeitem_bottom : R.drawable.background_upgradeitem_top;
         }
     }
 
@@ -119,7 +118,6 @@ public final class UpgradeListAdapter extends RecyclerView.Adapter<RecyclerView.
             public final TextOnlyViewHolder create(ViewGroup parent, int textId) {
                 Intrinsics.checkNotNullParameter(parent, "parent");
                 View view = LayoutInflater.from(parent.getContext()).inflate(textId, parent, false);
-                Companion companion = TextOnlyViewHolder.Companion;
                 Intrinsics.checkNotNullExpressionValue(view, "view");
                 return new TextOnlyViewHolder(view);
             }
@@ -129,9 +127,9 @@ public final class UpgradeListAdapter extends RecyclerView.Adapter<RecyclerView.
             super(view);
             Intrinsics.checkNotNullParameter(view, "view");
             // The given layout must hold a view with id textView.
-            View findViewById = view.findViewById(R.id.textView);
-            Intrinsics.checkNotNullExpressionValue(findViewById, "view.findViewById(R.id.textView)");
-            this.textView = (TextView) findViewById;
+            View textView = view.findViewById(R.id.textView);
+            Intrinsics.checkNotNullExpressionValue(textView, "view.findViewById(R.id.textView)");
+            this.textView = (TextView) textView;
         }
 
         public final void bind(String text) {
@@ -155,7 +153,6 @@ public final class UpgradeListAdapter extends RecyclerView.Adapter<RecyclerView.
             public final ImageTextViewHolder create(ViewGroup parent, int layoutId) {
                 Intrinsics.checkNotNullParameter(parent, "parent");
                 View view = LayoutInflater.from(parent.getContext()).inflate(layoutId, parent, false);
-                Companion companion = ImageTextViewHolder.Companion;
                 Intrinsics.checkNotNullExpressionValue(view, "view");
                 return new ImageTextViewHolder(view);
             }
@@ -165,12 +162,12 @@ public final class UpgradeListAdapter extends RecyclerView.Adapter<RecyclerView.
             super(view);
             Intrinsics.checkNotNullParameter(view, "view");
             // The image-with-text layout must hold both imageView and textView.
-            View findViewById = view.findViewById(R.id.imageView);
-            Intrinsics.checkNotNullExpressionValue(findViewById, "view.findViewById(R.id.imageView)");
-            this.imageView = (ImageView) findViewById;
-            View findViewById2 = view.findViewById(R.id.textView);
-            Intrinsics.checkNotNullExpressionValue(findViewById2, "view.findViewById(R.id.textView)");
-            this.textView = (TextView) findViewById2;
+            View imageView = view.findViewById(R.id.imageView);
+            Intrinsics.checkNotNullExpressionValue(imageView, "view.findViewById(R.id.imageView)");
+            this.imageView = (ImageView) imageView;
+            View textView = view.findViewById(R.id.textView);
+            Intrinsics.checkNotNullExpressionValue(textView, "view.findViewById(R.id.textView)");
+            this.textView = (TextView) textView;
         }
 
         public final void bind(String text, int imageResource) {
@@ -213,10 +210,10 @@ public final class UpgradeListAdapter extends RecyclerView.Adapter<RecyclerView.
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         RecyclerView.ViewHolder viewHolder;
         Intrinsics.checkNotNullParameter(parent, "parent");
-        // Any view type other than 0, 1 or 2 throws instead of creating a holder.
-        if (viewType != 0) {
-            if (viewType != 1) {
-                if (viewType == 2) {
+        // Any other view type throws instead of creating a holder.
+        if (viewType != ITEM_VIEW_TYPE_TITLE) {
+            if (viewType != ITEM_VIEW_TYPE_TEXTONLY) {
+                if (viewType == ITEM_VIEW_TYPE_IMAGETEXT) {
                     viewHolder = ImageTextViewHolder.Companion.create(parent, this.imageTextLayoutId);
                 } else {
                     throw new ClassCastException("Unknown viewType " + viewType);
