@@ -128,7 +128,7 @@ open class UpgradeFragmentBase(layoutId: Int = R.layout.fragment_upgrade) : Base
 
   private fun openTerms() {
     logEvent("UpgradeToPROTermsButtonTapped")
-    startActivity(Intent("android.intent.action.VIEW", Uri.parse(termsUrl)))
+    startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(termsUrl)))
   }
 
   open fun purchasePremium() {
@@ -156,10 +156,10 @@ open class UpgradeFragmentBase(layoutId: Int = R.layout.fragment_upgrade) : Base
   }
 
   override fun closeFragment() {
-    val fragment = arguments
+    val args = arguments
     // Missing arguments or a missing key count as false and take the normal close path. With true,
     // an interstitial is forced before going to the main screen.
-    if (fragment?.getBoolean("continueToMain") == true) {
+    if (args?.getBoolean("continueToMain") == true) {
       AdsHelper.forceInterstitialDisplay()
       showInterstitial()
       findNavController().navigateSafe(R.id.action_global_MainFragment)
@@ -169,9 +169,9 @@ open class UpgradeFragmentBase(layoutId: Int = R.layout.fragment_upgrade) : Base
   }
 
   override fun setupView(view: View) {
-    val fragment = arguments
+    val args = arguments
     // Interstitials are enabled before super.setupView runs.
-    if (fragment?.getBoolean("continueToMain") == true) {
+    if (args?.getBoolean("continueToMain") == true) {
       interstitialsEnabled = true
     }
     super.setupView(view)
