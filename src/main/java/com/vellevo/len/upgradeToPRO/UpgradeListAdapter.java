@@ -244,8 +244,7 @@ public final class UpgradeListAdapter extends RecyclerView.Adapter<RecyclerView.
             // bottom. Position 1 is checked first, so in a two-item list the only non-title row
             // gets the top shape.
             int itemBackgroundPosition = position == 1 ? ITEM_POSITION_TOP : position == this.upgradeItems.size() - 1 ? ITEM_POSITION_BOTTOM : ITEM_POSITION_MIDDLE;
-            View view = holder.itemView;
-            view.setBackground(this.context.getDrawable(Companion.background(itemBackgroundPosition)));
+            holder.itemView.setBackground(this.context.getDrawable(Companion.background(itemBackgroundPosition)));
         }
     }
 }
