@@ -535,7 +535,7 @@ open class SpreadFragmentBase(contentLayoutId: Int = R.layout.fragment_spread) :
         return CardSize(cw,ch)
     }
 
-    open fun deckPos(left: Boolean = false): PointF {
+    open fun deckPos(moved: Boolean = false): PointF {
         val w = fieldLayout?.measuredWidth ?: 0
         val h = fieldLayout?.measuredHeight ?: 0
         val size = cardSize()
@@ -543,11 +543,11 @@ open class SpreadFragmentBase(contentLayoutId: Int = R.layout.fragment_spread) :
         // Centers the deck horizontally. Example: w 1080 and card width 216 give x = 540 - 108 =
         // 432.
         val x: Float = (0.5 * w - size.width/2).toFloat()
-        // By default the deck's bottom edge sits on the field's bottom edge. left = true puts the
+        // By default the deck's bottom edge sits on the field's bottom edge. moved = true puts the
         // top at 1.5 times the field height, below the visible field, which is how hideDeck moves
-        // the deck out of view. Example: h 1600 and card height 316 give y 1284, or 2400 with left
+        // the deck out of view. Example: h 1600 and card height 316 give y 1284, or 2400 with moved
         // = true.
-        val y: Float = if(left) (1.5 * h).toFloat() else (h - size.height).toFloat()
+        val y: Float = if(moved) (1.5 * h).toFloat() else (h - size.height).toFloat()
         return PointF(x,y)
     }
 
@@ -625,12 +625,12 @@ open class SpreadFragmentBase(contentLayoutId: Int = R.layout.fragment_spread) :
         val h = fieldLayout?.measuredHeight ?: 0
 
         //Card deck positions
-        val h3 = 2 * cardSize().height
-        val w3 = cardSize().width
+        val twoCardHeights = 2 * cardSize().height
+        val cardWidth = cardSize().width
         // The left pile starts 12 px in from the left edge and two card heights above the bottom.
-        // r2 mirrors it 12 px in from the right edge at the same height.
-        val r1 = PointF(12f, (h-h3).toFloat())
-        val r2 = PointF((-12f+(w-w3)), r1.y)
+        // rightPile mirrors it 12 px in from the right edge at the same height.
+        val leftPile = PointF(12f, (h-twoCardHeights).toFloat())
+        val rightPile = PointF((-12f+(w-cardWidth)), leftPile.y)
 
         val deckViews = cardViewsInDeck().toMutableList()
         deckViews.shuffle()
@@ -639,7 +639,7 @@ open class SpreadFragmentBase(contentLayoutId: Int = R.layout.fragment_spread) :
         // Integer millisecond math. Example: 22 deck cards give 22 * 75 / 8 = 206 ms per card,
         // with start delays of 0 to 1575 ms.
         val totalDuration: Long = total * 75L / 8
-        val r = -8..8
+        val jitter = -8..8
 
         logEvent("SpreadCardsShuffle")
 
@@ -652,15 +652,15 @@ open class SpreadFragmentBase(contentLayoutId: Int = R.layout.fragment_spread) :
             // deck position.
             val endPoint = deckPos()
             // cards alternate between two piles; each pile keeps drifting from card to card
-            val startPoint = if(i % 2 == 0) r1 else r2
+            val startPoint = if(i % 2 == 0) leftPile else rightPile
 
-            startPoint.x += r.random()
-            // r1 and r2 are changed in place, so a pile's start drops 10 px for each card dealt to
+            startPoint.x += jitter.random()
+            // leftPile and rightPile are changed in place, so a pile's start drops 10 px for each card dealt to
             // it. Example: the fifth card of a pile starts 40 px below the first, plus the random
             // x shifts.
             startPoint.y += 10f
-            endPoint.x += r.random()
-            endPoint.y += r.random()
+            endPoint.x += jitter.random()
+            endPoint.y += jitter.random()
             val delay = i * 75L
             // The last card has the largest delay and the same duration, so its animation ends
             // last. Only that card unlocks the spread and runs endAction.
@@ -681,7 +681,7 @@ open class SpreadFragmentBase(contentLayoutId: Int = R.layout.fragment_spread) :
         // One point is shared by all the cards, so the ±8 px jitter adds up from card to card
         // instead of starting again at deckPos().
         val endPoint = deckPos()
-        val r = -8..8
+        val jitter = -8..8
 
         val cardViews = cardViewsSelected()
         val total = cardViews.size
@@ -698,8 +698,8 @@ open class SpreadFragmentBase(contentLayoutId: Int = R.layout.fragment_spread) :
             // The card goes back into the model's deck right away, before its animation finishes.
             spreadViewModel.returnCard(cardView.num)
 
-            endPoint.x += r.random()
-            endPoint.y += r.random()
+            endPoint.x += jitter.random()
+            endPoint.y += jitter.random()
 
             if (i == total - 1) {
                 cardView.animateToDeckPos(endPoint, true) {
@@ -713,7 +713,7 @@ open class SpreadFragmentBase(contentLayoutId: Int = R.layout.fragment_spread) :
     }
 
     fun showDeck(endAction: (() -> Unit)? = null) {
-        val r = -8..8
+        val jitter = -8..8
 
         val endPoint = deckPos()
 
@@ -722,8 +722,8 @@ open class SpreadFragmentBase(contentLayoutId: Int = R.layout.fragment_spread) :
 
         lockSpread()
         deckViews.forEachIndexed { i,deckView ->
-            endPoint.x += r.random()
-            endPoint.y += r.random()
+            endPoint.x += jitter.random()
+            endPoint.y += jitter.random()
 
             if (i == total - 1) {
                 deckView.moveTo(endPoint, true) {
@@ -737,10 +737,10 @@ open class SpreadFragmentBase(contentLayoutId: Int = R.layout.fragment_spread) :
     }
 
     /**
-     * x is passed to moveTo as its second argument. onAllRequiredCardsSelected passes its animated
-     * flag here.
+     * animated is passed on to moveTo. onAllRequiredCardsSelected passes its own animated flag
+     * here.
      */
-    private fun hideDeck(x: Boolean = true, endAction: (() -> Unit)? = null) {
+    private fun hideDeck(animated: Boolean = true, endAction: (() -> Unit)? = null) {
         lockSpread()
         val endPoint = deckPos(true)
 
@@ -748,13 +748,13 @@ open class SpreadFragmentBase(contentLayoutId: Int = R.layout.fragment_spread) :
         val total = deckViews.size
         deckViews.forEachIndexed { i,deckView ->
             if (i == total - 1) {
-                deckView.moveTo(endPoint, x) {
+                deckView.moveTo(endPoint, animated) {
                     unlockSpread()
                     endAction?.invoke()
                 }
             }
             else
-                deckView.moveTo(endPoint, x)
+                deckView.moveTo(endPoint, animated)
         }
     }
 
