@@ -50,13 +50,13 @@ open class DailySpreadFragment(layoutId: Int = R.layout.fragment_spread) : Sprea
         }
     }
 
-    override fun selectCardView(cardView: CardView, delay: Long, callback: (() -> Unit)?) {
+    override fun selectCardView(cardView: CardView, delay: Long, endAction: (() -> Unit)?) {
         // This runs before super adds the card, so a size of 1 means a second card is being
         // picked. That is when the tooltip shown by setTwoAdditionalCards is hidden.
         if (cardViewsSelected().size == 1) {
             tooltipLargeHolder?.hideAnimated()
         }
-        super.selectCardView(cardView, delay, callback)
+        super.selectCardView(cardView, delay, endAction)
     }
 
     override fun onDetailedCardClosed() {
@@ -71,8 +71,8 @@ open class DailySpreadFragment(layoutId: Int = R.layout.fragment_spread) : Sprea
         }
     }
 
-    override fun onAllRequiredCardsSelected(allSelected: Boolean) {
-        super.onAllRequiredCardsSelected(allSelected)
+    override fun onAllRequiredCardsSelected(animated: Boolean) {
+        super.onAllRequiredCardsSelected(animated)
         if (additionalCardsSet) logEvent("SpreadAdditionalCardsAllSelected")
     }
 

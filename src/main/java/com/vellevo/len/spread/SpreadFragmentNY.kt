@@ -9,9 +9,9 @@ class SpreadFragmentNY: SpreadFragment(R.layout.fragment_spread_ny) {
     /**
      * PRO users never see the promo on this screen.
      */
-    override fun showPromo(isLightBackground: Boolean) {
+    override fun showPromo(animated: Boolean) {
         if (!mainViewModel.isPRO)
-            super.showPromo(isLightBackground)
+            super.showPromo(animated)
     }
 
     override fun setupSpread() {
