@@ -6,6 +6,7 @@ import androidx.navigation.fragment.findNavController
 import com.vellevo.len.R
 import com.vellevo.len.common.LenConfig
 import com.vellevo.len.extensions.navigateSafe
+import com.vellevo.len.mainMenu.MainMenuNYFragment
 
 /**
  * Open, and the layout is a parameter, so a subclass can reuse this logic with a different layout.
@@ -27,9 +28,9 @@ open class SpreadFragment(@LayoutRes layoutId : Int = R.layout.fragment_spread) 
 
     override fun promoButtonTapped() {
         if (LenConfig.hasFeature(requireContext(), R.bool.appfeat_ny_edition)) {
-            // With the NY edition feature on, the promo button opens the NY spread with tag
-            // 202212. Otherwise the base behaviour runs.
-            val action = SpreadFragmentNYDirections.actionGlobalSpreadFragmentNY(202212)
+            // With the NY edition feature on, the promo button opens the NY spread. Otherwise the
+            // base behaviour runs.
+            val action = SpreadFragmentNYDirections.actionGlobalSpreadFragmentNY(MainMenuNYFragment.NEW_YEAR_SPREAD)
             findNavController().navigateSafe(action)
         } else {
             super.promoButtonTapped()
