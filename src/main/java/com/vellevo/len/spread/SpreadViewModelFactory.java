@@ -9,8 +9,7 @@ import com.vellevo.len.database.JournalRepository;
 import com.vellevo.len.database.SpreadsRepository;
 
 /**
- * Carries tag and savedSpreadID into SpreadViewModel. tag is handed over as its maxCardId
- * argument.
+ * Carries tag and savedSpreadID into SpreadViewModel.
  */
 public class SpreadViewModelFactory implements ViewModelProvider.Factory {
     private final SpreadsRepository repository;
