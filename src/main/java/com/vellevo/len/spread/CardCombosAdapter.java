@@ -26,7 +26,6 @@ import java.util.Map;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Lists card pairs, each shown as two icons with a lock overlay. Taps are forwarded to
@@ -47,21 +46,21 @@ public final class CardCombosAdapter extends RecyclerView.Adapter<RecyclerView.V
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        Intrinsics.checkNotNullParameter(viewGroup, "parent");
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        Intrinsics.checkNotNullParameter(parent, "parent");
 
-        return CardComboViewHolder.Companion.create(viewGroup);
+        return CardComboViewHolder.Companion.create(parent);
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         Intrinsics.checkNotNullParameter(holder, "holder");
         // onCreateViewHolder only creates CardComboViewHolder, so this check passes for every row
         // it makes.
         if (holder instanceof CardComboViewHolder) {
             // The 1 and 2 passed to smallCardIcon pick the icons that bind shows as card1 and
             // card2.
-            CardComboDisplayModel cardCombo = cardCombos.get(i);
+            CardComboDisplayModel cardCombo = cardCombos.get(position);
             ((CardComboViewHolder) holder).bind(cardCombo, cardCombo.smallCardIcon(holder.itemView.getContext(), 1), cardCombo.smallCardIcon(holder.itemView.getContext(), 2));
 
             // The click listener is replaced on every bind. A recycled row would otherwise report
@@ -75,14 +74,14 @@ public final class CardCombosAdapter extends RecyclerView.Adapter<RecyclerView.V
     }
 
 
-    private static final void notifyItemClick(CardCombosAdapter this$0, CardComboDisplayModel $cardCombo, View it) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        Intrinsics.checkNotNullParameter($cardCombo, "$combo");
+    private static final void notifyItemClick(CardCombosAdapter adapter, CardComboDisplayModel cardCombo, View view) {
+        Intrinsics.checkNotNullParameter(adapter, "this$0");
+        Intrinsics.checkNotNullParameter(cardCombo, "$combo");
         // The listener is read at click time, so one set or cleared after binding still applies.
         // If it is null, a tap does nothing.
-        Function1 listener = this$0.itemOnClick;
+        Function1<? super CardComboDisplayModel, Unit> listener = adapter.itemOnClick;
         if (listener != null) {
-            listener.invoke($cardCombo);
+            listener.invoke(cardCombo);
         }
     }
 
@@ -111,7 +110,7 @@ public final class CardCombosAdapter extends RecyclerView.Adapter<RecyclerView.V
 
 
     public final static class CardComboViewHolder extends RecyclerView.ViewHolder {
-        public static final Companion Companion = new Companion(null);
+        public static final Companion Companion = new Companion();
         private final ImageView card1IconImageView;
         private final ImageView card2IconImageView;
         private final ImageView lockImageView;
@@ -124,9 +123,9 @@ public final class CardCombosAdapter extends RecyclerView.Adapter<RecyclerView.V
             super(view);
             Intrinsics.checkNotNullParameter(view, "view");
             this.view = view;
-            card1IconImageView = (ImageView) this.view.findViewById(R.id.card1Icon);
-            card2IconImageView = (ImageView) this.view.findViewById(R.id.card2Icon);
-            lockImageView = (ImageView) this.view.findViewById(R.id.comboLockImageView);
+            card1IconImageView = this.view.findViewById(R.id.card1Icon);
+            card2IconImageView = this.view.findViewById(R.id.card2Icon);
+            lockImageView = this.view.findViewById(R.id.comboLockImageView);
         }
 
         /**
@@ -146,13 +145,11 @@ public final class CardCombosAdapter extends RecyclerView.Adapter<RecyclerView.V
                     @Override
                     public void onResourceReady(Bitmap bitmap, Transition<? super Bitmap> transition) {
                         Intrinsics.checkNotNullParameter(bitmap, "resource");
-                        ImageView targetView = imageView;
-
-                        Context context = targetView.getContext();
+                        Context context = imageView.getContext();
                         Intrinsics.checkNotNullExpressionValue(context, "imageView.context");
                         Bitmap roundedCornerBitmap = BitmapKt.getRoundedCornerBitmap(bitmap, R.color.CardBorderColor, 4.0f, 1.0f, context);
 
-                        targetView.setImageBitmap(roundedCornerBitmap);
+                        imageView.setImageBitmap(roundedCornerBitmap);
                     }
                 }));
         }
@@ -181,17 +178,11 @@ public final class CardCombosAdapter extends RecyclerView.Adapter<RecyclerView.V
             }
 
 
-            public Companion(DefaultConstructorMarker marker) {
-                this();
-            }
-
-
-            public final CardComboViewHolder create(ViewGroup viewGroup) {
-                Intrinsics.checkNotNullParameter(viewGroup, "parent");
+            public final CardComboViewHolder create(ViewGroup parent) {
+                Intrinsics.checkNotNullParameter(parent, "parent");
                 // attachToRoot is false because RecyclerView adds the row itself. The parent is
                 // passed only to supply layout params.
-                View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_spread_card_combo, viewGroup, false);
-                Object companion = CardComboViewHolder.Companion;
+                View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_spread_card_combo, parent, false);
                 Intrinsics.checkNotNullExpressionValue(view, "view");
                 return new CardComboViewHolder(view);
             }

@@ -18,7 +18,6 @@ import java.util.List;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Lists spread symbols as icons with a lock overlay. Taps are forwarded to itemOnClick.
@@ -36,19 +35,19 @@ public final class SpreadSymbolsAdapter extends RecyclerView.Adapter<RecyclerVie
 
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        Intrinsics.checkNotNullParameter(viewGroup, "parent");
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        Intrinsics.checkNotNullParameter(parent, "parent");
 
-        return SpreadSymbolViewHolder.Companion.create(viewGroup);
+        return SpreadSymbolViewHolder.Companion.create(parent);
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         Intrinsics.checkNotNullParameter(holder, "holder");
         // onCreateViewHolder only creates SpreadSymbolViewHolder, so this check passes for every
         // row it makes.
         if (holder instanceof SpreadSymbolViewHolder) {
-            SymbolDisplayModel symbol = spreadSymbols.get(i);
+            SymbolDisplayModel symbol = spreadSymbols.get(position);
             ((SpreadSymbolViewHolder) holder).bind(symbol, symbol.icon(holder.itemView.getContext()));
 
             // The click listener is replaced on every bind so a recycled row reports its current
@@ -62,13 +61,13 @@ public final class SpreadSymbolsAdapter extends RecyclerView.Adapter<RecyclerVie
     }
 
 
-    private static final void notifyItemClick(SpreadSymbolsAdapter this$0, SymbolDisplayModel $symbol, View it) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        Intrinsics.checkNotNullParameter($symbol, "$symbol");
+    private static final void notifyItemClick(SpreadSymbolsAdapter adapter, SymbolDisplayModel symbol, View view) {
+        Intrinsics.checkNotNullParameter(adapter, "this$0");
+        Intrinsics.checkNotNullParameter(symbol, "$symbol");
         // The listener is read at click time. If it is null, a tap does nothing.
-        Function1 listener = this$0.itemOnClick;
+        Function1<? super SymbolDisplayModel, Unit> listener = adapter.itemOnClick;
         if (listener != null) {
-            listener.invoke($symbol);
+            listener.invoke(symbol);
         }
     }
 
@@ -97,7 +96,7 @@ public final class SpreadSymbolsAdapter extends RecyclerView.Adapter<RecyclerVie
 
 
     public final static class SpreadSymbolViewHolder extends RecyclerView.ViewHolder {
-        public static final Companion Companion = new Companion(null);
+        public static final Companion Companion = new Companion();
         private View view;
         private final ImageView symbolIconImageView;
         private final ImageView lockImageView;
@@ -108,8 +107,8 @@ public final class SpreadSymbolsAdapter extends RecyclerView.Adapter<RecyclerVie
             super(view);
             Intrinsics.checkNotNullParameter(view, "view");
             this.view = view;
-            symbolIconImageView = (ImageView) this.view.findViewById(R.id.symbolIcon);
-            lockImageView = (ImageView) this.view.findViewById(R.id.lockImageView);
+            symbolIconImageView = this.view.findViewById(R.id.symbolIcon);
+            lockImageView = this.view.findViewById(R.id.lockImageView);
         }
 
         public final void bind(SymbolDisplayModel symbolDisplayModel, int symbolIconRes) {
@@ -135,16 +134,10 @@ public final class SpreadSymbolsAdapter extends RecyclerView.Adapter<RecyclerVie
             }
 
 
-            public Companion(DefaultConstructorMarker marker) {
-                this();
-            }
-
-
-            public final SpreadSymbolViewHolder create(ViewGroup viewGroup) {
-                Intrinsics.checkNotNullParameter(viewGroup, "parent");
+            public final SpreadSymbolViewHolder create(ViewGroup parent) {
+                Intrinsics.checkNotNullParameter(parent, "parent");
                 // attachToRoot is false because RecyclerView adds the row itself.
-                View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_spread_symbol, viewGroup, false);
-                Object companion = SpreadSymbolViewHolder.Companion;
+                View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_spread_symbol, parent, false);
                 Intrinsics.checkNotNullExpressionValue(view, "view");
                 return new SpreadSymbolViewHolder(view);
             }
