@@ -90,7 +90,7 @@ class BrowseCardsFragment : SpreadFragmentBase(R.layout.fragment_spread_browse_c
                 val lower = segment * 8 + 1
                 // Ranges are 1-based and inclusive, with the last one clamped to the card count.
                 // For 20 cards: 1..8, 9..16 and 17..20 (24 - 4).
-                val upper = lower + 7 - (if (lower + 7 > cardsAmount) (lower + 7) - cardsAmount else 0).toInt()
+                val upper = lower + 7 - (if (lower + 7 > cardsAmount) (lower + 7) - cardsAmount else 0)
 
                 spreadViewModel.cardRanges.add(Range(lower, upper))
 

@@ -36,8 +36,8 @@ public final class BrowseCardsViewModel extends SpreadViewModelBase {
         return radioGroupCheckedId;
     }
 
-    public final void setRadioGroupCheckedId(int i) {
-        radioGroupCheckedId= i;
+    public final void setRadioGroupCheckedId(int checkedId) {
+        radioGroupCheckedId= checkedId;
     }
 
     public final List<Range<Integer>> getCardRanges() {
