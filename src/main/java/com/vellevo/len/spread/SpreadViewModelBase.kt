@@ -96,8 +96,7 @@ open class SpreadViewModelBase(
 
     val dataModel: SpreadDataModelBase get() {
         // Throws if called before the combined model has been published.
-        val x = spreadDataModelLive.value
-        return x!!
+        return spreadDataModelLive.value!!
     }
 
     fun findCurrentNumberOfSavedSpreads(endAction: ((Int) -> Unit)? = null) {
