@@ -29,7 +29,12 @@ object TestApp {
         started?.let { if (!it.get().isDestroyed) it.destroy() }
         started = null
         staticField(SpreadsDatabase::class.java, "instance").let { field ->
-            (field.get(null) as SpreadsDatabase?)?.close()
+            (field.get(null) as SpreadsDatabase?)?.run {
+                // An open still running on Room's thread holds the helper while it waits for the
+                // close lock: let it end before closing, or the two wait for each other.
+                openHelper.writableDatabase
+                close()
+            }
             field.set(null, null)
         }
         staticField(UserMessagingPlatform::class.java, "consentObtained").set(null, false)
