@@ -13,71 +13,71 @@ class CardComboDetailsFragmentDirections private constructor() {
         NavGraphXmlDirections.actionGlobalCardComboDetailsFragment(cardComboID)
 
     /**
-     * Defaults to spread 1, no preset shuffle indexes, a zero date stamp and every flag false.
+     * Defaults to tag 1, no selectedCardNums, a zero savedSpreadID and every flag false.
      */
     fun actionGlobalDailySpreadFragment(
-      spreadNumber: Int = 1,
-      shuffleSpreadCardIndexes: IntArray? = null,
-      autoRequestInterpretation: Boolean = false,
-      enterWithOtpn: Boolean = false,
-      dateStampSaved: Long = 0L,
-      adsCheckScratchSpreadId: Boolean = false
-    ): NavDirections = NavGraphXmlDirections.actionGlobalDailySpreadFragment(spreadNumber,
-        shuffleSpreadCardIndexes, autoRequestInterpretation, enterWithOtpn, dateStampSaved,
-        adsCheckScratchSpreadId)
+      tag: Int = 1,
+      selectedCardNums: IntArray? = null,
+      autoSelect: Boolean = false,
+      fromNotification: Boolean = false,
+      savedSpreadID: Long = 0L,
+      fromOnboarding: Boolean = false
+    ): NavDirections = NavGraphXmlDirections.actionGlobalDailySpreadFragment(tag,
+        selectedCardNums, autoSelect, fromNotification, savedSpreadID,
+        fromOnboarding)
 
-    fun actionGlobalDailySpreadFragmentNY(spreadNumber: Int = 1): NavDirections =
-        NavGraphXmlDirections.actionGlobalDailySpreadFragmentNY(spreadNumber)
+    fun actionGlobalDailySpreadFragmentNY(tag: Int = 1): NavDirections =
+        NavGraphXmlDirections.actionGlobalDailySpreadFragmentNY(tag)
 
     /**
-     * enterWithOtpn defaults to true here, while the spread actions default it to false.
+     * showSymbols defaults to true here, while the spread actions' flags default to false.
      */
     fun actionGlobalDetailedCardFragment(
-      id: Int,
-      isReversed: Int,
-      spreadNumber: Int,
-      titleMessage: String? = null,
-      enterWithOtpn: Boolean = true
-    ): NavDirections = NavGraphXmlDirections.actionGlobalDetailedCardFragment(id, isReversed,
-        spreadNumber, titleMessage, enterWithOtpn)
+      cardNum: Int,
+      cardIndex: Int,
+      spreadTag: Int,
+      customHintTitle: String? = null,
+      showSymbols: Boolean = true
+    ): NavDirections = NavGraphXmlDirections.actionGlobalDetailedCardFragment(cardNum, cardIndex,
+        spreadTag, customHintTitle, showSymbols)
 
-    fun actionGlobalEncyclopediaDetailsFragment(cardId: Int): NavDirections =
-        NavGraphXmlDirections.actionGlobalEncyclopediaDetailsFragment(cardId)
+    fun actionGlobalEncyclopediaDetailsFragment(symbolID: Int): NavDirections =
+        NavGraphXmlDirections.actionGlobalEncyclopediaDetailsFragment(symbolID)
 
     fun actionGlobalMainFragment(): NavDirections = NavGraphXmlDirections.actionGlobalMainFragment()
 
     /**
-     * Unlike the daily spread, spreadNumber has no default and must always be passed.
+     * Unlike the daily spread, tag has no default and must always be passed.
      */
     fun actionGlobalSpreadFragment(
-      spreadNumber: Int,
-      shuffleSpreadCardIndexes: IntArray? = null,
-      autoRequestInterpretation: Boolean = false,
-      enterWithOtpn: Boolean = false,
-      dateStampSaved: Long = 0L,
-      adsCheckScratchSpreadId: Boolean = false
-    ): NavDirections = NavGraphXmlDirections.actionGlobalSpreadFragment(spreadNumber,
-        shuffleSpreadCardIndexes, autoRequestInterpretation, enterWithOtpn, dateStampSaved,
-        adsCheckScratchSpreadId)
+      tag: Int,
+      selectedCardNums: IntArray? = null,
+      autoSelect: Boolean = false,
+      fromNotification: Boolean = false,
+      savedSpreadID: Long = 0L,
+      fromOnboarding: Boolean = false
+    ): NavDirections = NavGraphXmlDirections.actionGlobalSpreadFragment(tag,
+        selectedCardNums, autoSelect, fromNotification, savedSpreadID,
+        fromOnboarding)
 
     /**
      * Takes the same parameters and defaults as actionGlobalSpreadFragment.
      */
     fun actionGlobalSpreadFragmentNY(
-      spreadNumber: Int,
-      shuffleSpreadCardIndexes: IntArray? = null,
-      autoRequestInterpretation: Boolean = false,
-      enterWithOtpn: Boolean = false,
-      dateStampSaved: Long = 0L,
-      adsCheckScratchSpreadId: Boolean = false
-    ): NavDirections = NavGraphXmlDirections.actionGlobalSpreadFragmentNY(spreadNumber,
-        shuffleSpreadCardIndexes, autoRequestInterpretation, enterWithOtpn, dateStampSaved,
-        adsCheckScratchSpreadId)
+      tag: Int,
+      selectedCardNums: IntArray? = null,
+      autoSelect: Boolean = false,
+      fromNotification: Boolean = false,
+      savedSpreadID: Long = 0L,
+      fromOnboarding: Boolean = false
+    ): NavDirections = NavGraphXmlDirections.actionGlobalSpreadFragmentNY(tag,
+        selectedCardNums, autoSelect, fromNotification, savedSpreadID,
+        fromOnboarding)
 
     /**
-     * Without an argument the upgrade screen opens with enterWithOneTimePurchase false.
+     * Without an argument the upgrade screen opens with continueToMain false.
      */
-    fun actionGlobalUpgradeFragment(enterWithOneTimePurchase: Boolean = false): NavDirections =
-        NavGraphXmlDirections.actionGlobalUpgradeFragment(enterWithOneTimePurchase)
+    fun actionGlobalUpgradeFragment(continueToMain: Boolean = false): NavDirections =
+        NavGraphXmlDirections.actionGlobalUpgradeFragment(continueToMain)
   }
 }

@@ -24,69 +24,69 @@ class DetailedCardFragmentDirections private constructor() {
                 NavGraphXmlDirections.actionGlobalDetailedCardFragment(cardNum, cardIndex, spreadTag, customHintTitle, showSymbols)
 
         fun actionGlobalDailySpreadFragment(
-            spreadTag: Int = 1,
-            selectedCards: IntArray? = null,
-            startAnimations: Boolean = false,
-            fromEncyclopedia: Boolean = false,
-            transitionDelay: Long = 0L,
-            showQuestionInput: Boolean = false
+            tag: Int = 1,
+            selectedCardNums: IntArray? = null,
+            autoSelect: Boolean = false,
+            fromNotification: Boolean = false,
+            savedSpreadID: Long = 0L,
+            fromOnboarding: Boolean = false
         ): NavDirections =
             NavGraphXmlDirections.actionGlobalDailySpreadFragment(
-                spreadTag,
-                selectedCards,
-                startAnimations,
-                fromEncyclopedia,
-                transitionDelay,
-                showQuestionInput,
+                tag,
+                selectedCardNums,
+                autoSelect,
+                fromNotification,
+                savedSpreadID,
+                fromOnboarding,
             )
 
-        fun actionGlobalDailySpreadFragmentNY(spreadTag: Int = 1): NavDirections =
-                NavGraphXmlDirections.actionGlobalDailySpreadFragmentNY(spreadTag)
+        fun actionGlobalDailySpreadFragmentNY(tag: Int = 1): NavDirections =
+                NavGraphXmlDirections.actionGlobalDailySpreadFragmentNY(tag)
 
         fun actionGlobalSpreadFragment(
-            spreadTag: Int,
-            selectedCards: IntArray? = null,
-            startAnimations: Boolean = false,
-            fromEncyclopedia: Boolean = false,
-            transitionDelay: Long = 0L,
-            showQuestionInput: Boolean = false
+            tag: Int,
+            selectedCardNums: IntArray? = null,
+            autoSelect: Boolean = false,
+            fromNotification: Boolean = false,
+            savedSpreadID: Long = 0L,
+            fromOnboarding: Boolean = false
         ): NavDirections =
             NavGraphXmlDirections.actionGlobalSpreadFragment(
-                spreadTag,
-                selectedCards,
-                startAnimations,
-                fromEncyclopedia,
-                transitionDelay,
-                showQuestionInput
+                tag,
+                selectedCardNums,
+                autoSelect,
+                fromNotification,
+                savedSpreadID,
+                fromOnboarding
             )
 
         fun actionGlobalSpreadFragmentNY(
-            spreadTag: Int,
-            selectedCards: IntArray? = null,
-            startAnimations: Boolean = false,
-            fromEncyclopedia: Boolean = false,
-            transitionDelay: Long = 0L,
-            showQuestionInput: Boolean = false
+            tag: Int,
+            selectedCardNums: IntArray? = null,
+            autoSelect: Boolean = false,
+            fromNotification: Boolean = false,
+            savedSpreadID: Long = 0L,
+            fromOnboarding: Boolean = false
         ): NavDirections =
             NavGraphXmlDirections.actionGlobalSpreadFragmentNY(
-                spreadTag,
-                selectedCards,
-                startAnimations,
-                fromEncyclopedia,
-                transitionDelay,
-                showQuestionInput
+                tag,
+                selectedCardNums,
+                autoSelect,
+                fromNotification,
+                savedSpreadID,
+                fromOnboarding
             )
 
         fun actionGlobalMainFragment(): NavDirections =
                 NavGraphXmlDirections.actionGlobalMainFragment()
 
-        fun actionGlobalEncyclopediaDetailsFragment(cardId: Int): NavDirections =
-                NavGraphXmlDirections.actionGlobalEncyclopediaDetailsFragment(cardId)
+        fun actionGlobalEncyclopediaDetailsFragment(symbolID: Int): NavDirections =
+                NavGraphXmlDirections.actionGlobalEncyclopediaDetailsFragment(symbolID)
 
-        fun actionGlobalCardComboDetailsFragment(comboCardIndex: Int): NavDirections =
-                NavGraphXmlDirections.actionGlobalCardComboDetailsFragment(comboCardIndex)
+        fun actionGlobalCardComboDetailsFragment(cardComboID: Int): NavDirections =
+                NavGraphXmlDirections.actionGlobalCardComboDetailsFragment(cardComboID)
 
-        fun actionGlobalUpgradeFragment(isFromSettings: Boolean = false): NavDirections =
-                NavGraphXmlDirections.actionGlobalUpgradeFragment(isFromSettings)
+        fun actionGlobalUpgradeFragment(continueToMain: Boolean = false): NavDirections =
+                NavGraphXmlDirections.actionGlobalUpgradeFragment(continueToMain)
     }
 }

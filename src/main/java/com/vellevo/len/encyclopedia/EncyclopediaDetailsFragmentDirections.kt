@@ -11,80 +11,80 @@ class EncyclopediaDetailsFragmentDirections private constructor() {
         fun actionGlobalMainFragment() = NavGraphXmlDirections.actionGlobalMainFragment()
 
         /**
-         * Defaults are deckTypeID 1, no modifiers, nothing locked, layoutIDLocked 0L and hints
-         * off, so callers pass only what differs.
+         * Defaults are tag 1, no selectedCardNums, autoSelect and fromNotification false,
+         * savedSpreadID 0L and fromOnboarding false, so callers pass only what differs.
          */
         fun actionGlobalDailySpreadFragment(
-            deckTypeID: Int = 1,
-            modifiers: IntArray? = null,
-            positionLocked: Boolean = false,
-            modifiersLocked: Boolean = false,
-            layoutIDLocked: Long = 0L,
-            showHints: Boolean = false
-        ) = NavGraphXmlDirections.actionGlobalDailySpreadFragment(deckTypeID, modifiers, positionLocked,
-            modifiersLocked, layoutIDLocked, showHints)
+            tag: Int = 1,
+            selectedCardNums: IntArray? = null,
+            autoSelect: Boolean = false,
+            fromNotification: Boolean = false,
+            savedSpreadID: Long = 0L,
+            fromOnboarding: Boolean = false
+        ) = NavGraphXmlDirections.actionGlobalDailySpreadFragment(tag, selectedCardNums, autoSelect,
+            fromNotification, savedSpreadID, fromOnboarding)
 
         /**
-         * Same defaults as the daily spread action, except spreadID, which has no default and must
+         * Same defaults as the daily spread action, except tag, which has no default and must
          * always be given.
          */
         fun actionGlobalSpreadFragment(
-            spreadID: Int,
-            modifiers: IntArray? = null,
-            positionLocked: Boolean = false,
-            modifiersLocked: Boolean = false,
-            layoutIDLocked: Long = 0L,
-            showHints: Boolean = false
-        ) = NavGraphXmlDirections.actionGlobalSpreadFragment(spreadID, modifiers,
-            positionLocked, modifiersLocked, layoutIDLocked, showHints)
+            tag: Int,
+            selectedCardNums: IntArray? = null,
+            autoSelect: Boolean = false,
+            fromNotification: Boolean = false,
+            savedSpreadID: Long = 0L,
+            fromOnboarding: Boolean = false
+        ) = NavGraphXmlDirections.actionGlobalSpreadFragment(tag, selectedCardNums,
+            autoSelect, fromNotification, savedSpreadID, fromOnboarding)
 
         /**
          * Same parameters and defaults as actionGlobalSpreadFragment; only the target action
          * differs.
          */
         fun actionGlobalSpreadFragmentNY(
-            spreadID: Int,
-            modifiers: IntArray? = null,
-            positionLocked: Boolean = false,
-            modifiersLocked: Boolean = false,
-            layoutIDLocked: Long = 0L,
-            showHints: Boolean = false
-        ) = NavGraphXmlDirections.actionGlobalSpreadFragmentNY(spreadID, modifiers,
-            positionLocked, modifiersLocked, layoutIDLocked, showHints)
+            tag: Int,
+            selectedCardNums: IntArray? = null,
+            autoSelect: Boolean = false,
+            fromNotification: Boolean = false,
+            savedSpreadID: Long = 0L,
+            fromOnboarding: Boolean = false
+        ) = NavGraphXmlDirections.actionGlobalSpreadFragmentNY(tag, selectedCardNums,
+            autoSelect, fromNotification, savedSpreadID, fromOnboarding)
 
         /**
-         * Only the deck type is passed, defaulting to 1.
+         * Only the tag is passed, defaulting to 1.
          */
         fun actionGlobalDailySpreadFragmentNY(
-            deckTypeID: Int = 1
-        ) = NavGraphXmlDirections.actionGlobalDailySpreadFragmentNY(deckTypeID)
+            tag: Int = 1
+        ) = NavGraphXmlDirections.actionGlobalDailySpreadFragmentNY(tag)
 
         fun actionGlobalCardComboDetailsFragment(
-            lenormandCardId: Int
-        ) = NavGraphXmlDirections.actionGlobalCardComboDetailsFragment(lenormandCardId)
+            cardComboID: Int
+        ) = NavGraphXmlDirections.actionGlobalCardComboDetailsFragment(cardComboID)
 
         fun actionGlobalEncyclopediaDetailsFragment(
             symbolID: Int
         ) = NavGraphXmlDirections.actionGlobalEncyclopediaDetailsFragment(symbolID)
 
         /**
-         * Only interpretationFilter (null) and changeTemporaryCardIDs (true) have defaults. The
-         * card ID, displayed count and deck type must always be given.
+         * Only customHintTitle (null) and showSymbols (true) have defaults. cardNum, cardIndex
+         * and spreadTag must always be given.
          */
         fun actionGlobalDetailedCardFragment(
-            tempCardID: Int,
-            cardsDisplayedCount: Int,
-            cardDeckTypeID: Int,
-            interpretationFilter: String? = null,
-            changeTemporaryCardIDs: Boolean = true
-        ) = NavGraphXmlDirections.actionGlobalDetailedCardFragment(tempCardID, cardsDisplayedCount,
-            cardDeckTypeID, interpretationFilter, changeTemporaryCardIDs)
+            cardNum: Int,
+            cardIndex: Int,
+            spreadTag: Int,
+            customHintTitle: String? = null,
+            showSymbols: Boolean = true
+        ) = NavGraphXmlDirections.actionGlobalDetailedCardFragment(cardNum, cardIndex,
+            spreadTag, customHintTitle, showSymbols)
 
         /**
-         * upgradeToLifetime defaults to false.
+         * continueToMain defaults to false.
          */
         fun actionGlobalUpgradeFragment(
-            upgradeToLifetime: Boolean = false
-        ) = NavGraphXmlDirections.actionGlobalUpgradeFragment(upgradeToLifetime)
+            continueToMain: Boolean = false
+        ) = NavGraphXmlDirections.actionGlobalUpgradeFragment(continueToMain)
     }
 }

@@ -10,59 +10,59 @@ import com.vellevo.len.NavGraphXmlDirections
 class EncyclopediaFragmentDirections private constructor() {
   companion object {
     /**
-     * spreadType defaults to 1 here, whereas actionGlobalSpreadFragment requires it. dateCreated
+     * tag defaults to 1 here, whereas actionGlobalSpreadFragment requires it. savedSpreadID
      * defaults to 0L.
      */
     fun actionGlobalDailySpreadFragment(
-      spreadType: Int = 1,
-      cardList: IntArray? = null,
-      reversed: Boolean = false,
-      archived: Boolean = false,
-      dateCreated: Long = 0L,
-      detailed: Boolean = false
-    ): NavDirections = NavGraphXmlDirections.actionGlobalDailySpreadFragment(spreadType,
-        cardList, reversed, archived, dateCreated, detailed)
+      tag: Int = 1,
+      selectedCardNums: IntArray? = null,
+      autoSelect: Boolean = false,
+      fromNotification: Boolean = false,
+      savedSpreadID: Long = 0L,
+      fromOnboarding: Boolean = false
+    ): NavDirections = NavGraphXmlDirections.actionGlobalDailySpreadFragment(tag,
+        selectedCardNums, autoSelect, fromNotification, savedSpreadID, fromOnboarding)
 
-    fun actionGlobalDailySpreadFragmentNY(spreadType: Int = 1): NavDirections =
-        NavGraphXmlDirections.actionGlobalDailySpreadFragmentNY(spreadType)
+    fun actionGlobalDailySpreadFragmentNY(tag: Int = 1): NavDirections =
+        NavGraphXmlDirections.actionGlobalDailySpreadFragmentNY(tag)
 
     /**
-     * reversed defaults to true here, while the spread actions default it to false.
+     * showSymbols defaults to true here, while the spread actions' flags default to false.
      */
     fun actionGlobalDetailedCardFragment(
-      symbolID: Int,
-      set: Int,
-      position: Int,
-      orientation: String? = null,
-      reversed: Boolean = true
-    ): NavDirections = NavGraphXmlDirections.actionGlobalDetailedCardFragment(symbolID, set,
-        position, orientation, reversed)
+      cardNum: Int,
+      cardIndex: Int,
+      spreadTag: Int,
+      customHintTitle: String? = null,
+      showSymbols: Boolean = true
+    ): NavDirections = NavGraphXmlDirections.actionGlobalDetailedCardFragment(cardNum, cardIndex,
+        spreadTag, customHintTitle, showSymbols)
 
     fun actionGlobalSpreadFragment(
-      spreadType: Int,
-      cardList: IntArray? = null,
-      reversed: Boolean = false,
-      archived: Boolean = false,
-      dateCreated: Long = 0L,
-      detailed: Boolean = false
-    ): NavDirections = NavGraphXmlDirections.actionGlobalSpreadFragment(spreadType, cardList,
-        reversed, archived, dateCreated, detailed)
+      tag: Int,
+      selectedCardNums: IntArray? = null,
+      autoSelect: Boolean = false,
+      fromNotification: Boolean = false,
+      savedSpreadID: Long = 0L,
+      fromOnboarding: Boolean = false
+    ): NavDirections = NavGraphXmlDirections.actionGlobalSpreadFragment(tag, selectedCardNums,
+        autoSelect, fromNotification, savedSpreadID, fromOnboarding)
 
     fun actionGlobalSpreadFragmentNY(
-      spreadType: Int,
-      cardList: IntArray? = null,
-      reversed: Boolean = false,
-      archived: Boolean = false,
-      dateCreated: Long = 0L,
-      detailed: Boolean = false
-    ): NavDirections = NavGraphXmlDirections.actionGlobalSpreadFragmentNY(spreadType, cardList,
-        reversed, archived, dateCreated, detailed)
+      tag: Int,
+      selectedCardNums: IntArray? = null,
+      autoSelect: Boolean = false,
+      fromNotification: Boolean = false,
+      savedSpreadID: Long = 0L,
+      fromOnboarding: Boolean = false
+    ): NavDirections = NavGraphXmlDirections.actionGlobalSpreadFragmentNY(tag, selectedCardNums,
+        autoSelect, fromNotification, savedSpreadID, fromOnboarding)
 
-    fun actionGlobalUpgradeFragment(carousel: Boolean = false): NavDirections =
-        NavGraphXmlDirections.actionGlobalUpgradeFragment(carousel)
+    fun actionGlobalUpgradeFragment(continueToMain: Boolean = false): NavDirections =
+        NavGraphXmlDirections.actionGlobalUpgradeFragment(continueToMain)
 
-    fun actionGlobalCardComboDetailsFragment(symbolID1: Int): NavDirections =
-        NavGraphXmlDirections.actionGlobalCardComboDetailsFragment(symbolID1)
+    fun actionGlobalCardComboDetailsFragment(cardComboID: Int): NavDirections =
+        NavGraphXmlDirections.actionGlobalCardComboDetailsFragment(cardComboID)
 
     fun actionGlobalEncyclopediaDetailsFragment(symbolID: Int): NavDirections =
         NavGraphXmlDirections.actionGlobalEncyclopediaDetailsFragment(symbolID)

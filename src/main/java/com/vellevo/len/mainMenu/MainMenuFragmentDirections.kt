@@ -38,52 +38,52 @@ class MainMenuFragmentDirections private constructor() {
         NavGraphXmlDirections.actionGlobalMainFragment()
 
     public fun actionGlobalSpreadFragment(
-      id: Int,
-      cardsIds: IntArray? = null,
-      askQuestion: Boolean = false,
-      hasError: Boolean = false,
-      cardIDsTimestamp: Long = 0,
-      changeableCardsHistory: Boolean = false
-    ): NavDirections = NavGraphXmlDirections.actionGlobalSpreadFragment(id, cardsIds, askQuestion,
-        hasError, cardIDsTimestamp, changeableCardsHistory)
+      tag: Int,
+      selectedCardNums: IntArray? = null,
+      autoSelect: Boolean = false,
+      fromNotification: Boolean = false,
+      savedSpreadID: Long = 0,
+      fromOnboarding: Boolean = false
+    ): NavDirections = NavGraphXmlDirections.actionGlobalSpreadFragment(tag, selectedCardNums, autoSelect,
+        fromNotification, savedSpreadID, fromOnboarding)
 
     public fun actionGlobalSpreadFragmentNY(
-      id: Int,
-      cardsIds: IntArray? = null,
-      askQuestion: Boolean = false,
-      hasError: Boolean = false,
-      cardIDsTimestamp: Long = 0,
-      changeableCardsHistory: Boolean = false
-    ): NavDirections = NavGraphXmlDirections.actionGlobalSpreadFragmentNY(id, cardsIds,
-        askQuestion, hasError, cardIDsTimestamp, changeableCardsHistory)
+      tag: Int,
+      selectedCardNums: IntArray? = null,
+      autoSelect: Boolean = false,
+      fromNotification: Boolean = false,
+      savedSpreadID: Long = 0,
+      fromOnboarding: Boolean = false
+    ): NavDirections = NavGraphXmlDirections.actionGlobalSpreadFragmentNY(tag, selectedCardNums,
+        autoSelect, fromNotification, savedSpreadID, fromOnboarding)
 
     /**
-     * Unlike the other spread actions, the NY daily spread takes only an id, which defaults to 1.
+     * Unlike the other spread actions, the NY daily spread takes only a tag, which defaults to 1.
      */
-    public fun actionGlobalDailySpreadFragmentNY(id: Int = 1): NavDirections =
-        NavGraphXmlDirections.actionGlobalDailySpreadFragmentNY(id)
+    public fun actionGlobalDailySpreadFragmentNY(tag: Int = 1): NavDirections =
+        NavGraphXmlDirections.actionGlobalDailySpreadFragmentNY(tag)
 
     public fun actionGlobalDailySpreadFragment(
-      id: Int = 1,
-      cardsIds: IntArray? = null,
-      askQuestion: Boolean = false,
-      hasError: Boolean = false,
-      cardIDsTimestamp: Long = 0,
-      changeableCardsHistory: Boolean = false
-    ): NavDirections = NavGraphXmlDirections.actionGlobalDailySpreadFragment(id, cardsIds,
-        askQuestion, hasError, cardIDsTimestamp, changeableCardsHistory)
+      tag: Int = 1,
+      selectedCardNums: IntArray? = null,
+      autoSelect: Boolean = false,
+      fromNotification: Boolean = false,
+      savedSpreadID: Long = 0,
+      fromOnboarding: Boolean = false
+    ): NavDirections = NavGraphXmlDirections.actionGlobalDailySpreadFragment(tag, selectedCardNums,
+        autoSelect, fromNotification, savedSpreadID, fromOnboarding)
 
     public fun actionGlobalDetailedCardFragment(
-      cardId: Int,
-      reversal: Int,
-      fromSpread: Int,
-      id: String? = null,
-      synchronizeWithGallery: Boolean = true
-    ): NavDirections = NavGraphXmlDirections.actionGlobalDetailedCardFragment(cardId, reversal,
-        fromSpread, id, synchronizeWithGallery)
+      cardNum: Int,
+      cardIndex: Int,
+      spreadTag: Int,
+      customHintTitle: String? = null,
+      showSymbols: Boolean = true
+    ): NavDirections = NavGraphXmlDirections.actionGlobalDetailedCardFragment(cardNum, cardIndex,
+        spreadTag, customHintTitle, showSymbols)
 
-    public fun actionGlobalUpgradeFragment(fromOnboarding: Boolean = false): NavDirections =
-        NavGraphXmlDirections.actionGlobalUpgradeFragment(fromOnboarding)
+    public fun actionGlobalUpgradeFragment(continueToMain: Boolean = false): NavDirections =
+        NavGraphXmlDirections.actionGlobalUpgradeFragment(continueToMain)
 
     public fun actionMainFragmentToBrowseCardsFragment(tag: Int = 360): NavDirections =
         ActionMainFragmentToBrowseCardsFragment(tag)
@@ -100,10 +100,10 @@ class MainMenuFragmentDirections private constructor() {
     public fun actionMainFragmentToSpreadListFragment(): NavDirections =
         ActionOnlyNavDirections(R.id.action_MainFragment_to_spreadListFragment)
 
-    public fun actionGlobalCardComboDetailsFragment(comboId: Int): NavDirections =
-        NavGraphXmlDirections.actionGlobalCardComboDetailsFragment(comboId)
+    public fun actionGlobalCardComboDetailsFragment(cardComboID: Int): NavDirections =
+        NavGraphXmlDirections.actionGlobalCardComboDetailsFragment(cardComboID)
 
-    public fun actionGlobalEncyclopediaDetailsFragment(cardId: Int): NavDirections =
-        NavGraphXmlDirections.actionGlobalEncyclopediaDetailsFragment(cardId)
+    public fun actionGlobalEncyclopediaDetailsFragment(symbolID: Int): NavDirections =
+        NavGraphXmlDirections.actionGlobalEncyclopediaDetailsFragment(symbolID)
   }
 }

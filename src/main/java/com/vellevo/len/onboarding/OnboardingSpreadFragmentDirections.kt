@@ -9,62 +9,62 @@ import com.vellevo.len.NavGraphXmlDirections
 class OnboardingSpreadFragmentDirections private constructor() {
   companion object {
     /**
-     * Defaults match the global action: spreadId 1, no card ids, all flags false and timestamp 0.
+     * Defaults match the global action: tag 1, no selectedCardNums, all flags false and savedSpreadID 0.
      */
     public fun actionGlobalDailySpreadFragment(
-      spreadId: Int = 1,
-      cardIds: IntArray? = null,
-      horoscope: Boolean = false,
-      punchCard: Boolean = false,
-      timestamp: Long = 0L,
-      tarot: Boolean = false
-    ) = NavGraphXmlDirections.actionGlobalDailySpreadFragment(spreadId, cardIds, horoscope,
-        punchCard, timestamp, tarot)
+      tag: Int = 1,
+      selectedCardNums: IntArray? = null,
+      autoSelect: Boolean = false,
+      fromNotification: Boolean = false,
+      savedSpreadID: Long = 0L,
+      fromOnboarding: Boolean = false
+    ) = NavGraphXmlDirections.actionGlobalDailySpreadFragment(tag, selectedCardNums, autoSelect,
+        fromNotification, savedSpreadID, fromOnboarding)
 
-    public fun actionGlobalDailySpreadFragmentNY(spreadId: Int = 1) =
-        NavGraphXmlDirections.actionGlobalDailySpreadFragmentNY(spreadId)
+    public fun actionGlobalDailySpreadFragmentNY(tag: Int = 1) =
+        NavGraphXmlDirections.actionGlobalDailySpreadFragmentNY(tag)
 
     /**
-     * isYNDeck defaults to true, unlike the other boolean flags here, which default to false.
+     * showSymbols defaults to true, unlike the other boolean flags here, which default to false.
      */
     public fun actionGlobalDetailedCardFragment(
-      cardId: Int,
-      deckPosition: Int,
-      spreadId: Int,
-      reading: String? = null,
-      isYNDeck: Boolean = true
-    ) = NavGraphXmlDirections.actionGlobalDetailedCardFragment(cardId, deckPosition, spreadId,
-        reading, isYNDeck)
+      cardNum: Int,
+      cardIndex: Int,
+      spreadTag: Int,
+      customHintTitle: String? = null,
+      showSymbols: Boolean = true
+    ) = NavGraphXmlDirections.actionGlobalDetailedCardFragment(cardNum, cardIndex, spreadTag,
+        customHintTitle, showSymbols)
 
-    public fun actionGlobalCardComboDetailsFragment(comboId: Int) =
-        NavGraphXmlDirections.actionGlobalCardComboDetailsFragment(comboId)
+    public fun actionGlobalCardComboDetailsFragment(cardComboID: Int) =
+        NavGraphXmlDirections.actionGlobalCardComboDetailsFragment(cardComboID)
 
-    public fun actionGlobalEncyclopediaDetailsFragment(itemId: Int) =
-        NavGraphXmlDirections.actionGlobalEncyclopediaDetailsFragment(itemId)
+    public fun actionGlobalEncyclopediaDetailsFragment(symbolID: Int) =
+        NavGraphXmlDirections.actionGlobalEncyclopediaDetailsFragment(symbolID)
 
     public fun actionGlobalMainFragment() = NavGraphXmlDirections.actionGlobalMainFragment()
 
     public fun actionGlobalSpreadFragment(
-      spreadId: Int,
-      cardIds: IntArray? = null,
-      horoscope: Boolean = false,
-      punchCard: Boolean = false,
-      timestamp: Long = 0L,
-      tarot: Boolean = false
-    ) = NavGraphXmlDirections.actionGlobalSpreadFragment(spreadId, cardIds, horoscope, punchCard,
-        timestamp, tarot)
+      tag: Int,
+      selectedCardNums: IntArray? = null,
+      autoSelect: Boolean = false,
+      fromNotification: Boolean = false,
+      savedSpreadID: Long = 0L,
+      fromOnboarding: Boolean = false
+    ) = NavGraphXmlDirections.actionGlobalSpreadFragment(tag, selectedCardNums, autoSelect, fromNotification,
+        savedSpreadID, fromOnboarding)
 
     public fun actionGlobalSpreadFragmentNY(
-      spreadId: Int,
-      cardIds: IntArray? = null,
-      horoscope: Boolean = false,
-      punchCard: Boolean = false,
-      timestamp: Long = 0L,
-      tarot: Boolean = false
-    ) = NavGraphXmlDirections.actionGlobalSpreadFragmentNY(spreadId, cardIds, horoscope, punchCard,
-        timestamp, tarot)
+      tag: Int,
+      selectedCardNums: IntArray? = null,
+      autoSelect: Boolean = false,
+      fromNotification: Boolean = false,
+      savedSpreadID: Long = 0L,
+      fromOnboarding: Boolean = false
+    ) = NavGraphXmlDirections.actionGlobalSpreadFragmentNY(tag, selectedCardNums, autoSelect, fromNotification,
+        savedSpreadID, fromOnboarding)
 
-    public fun actionGlobalUpgradeFragment(noAds: Boolean = false) =
-        NavGraphXmlDirections.actionGlobalUpgradeFragment(noAds)
+    public fun actionGlobalUpgradeFragment(continueToMain: Boolean = false) =
+        NavGraphXmlDirections.actionGlobalUpgradeFragment(continueToMain)
   }
 }

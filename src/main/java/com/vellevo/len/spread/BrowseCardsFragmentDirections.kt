@@ -12,90 +12,90 @@ class BrowseCardsFragmentDirections private constructor() {
          * Each function delegates to the matching global action in NavGraphXmlDirections, so the
          * destinations and arguments are defined there.
          */
-        fun actionGlobalCardComboDetailsFragment(cardComboId: Int): NavDirections =
-                NavGraphXmlDirections.actionGlobalCardComboDetailsFragment(cardComboId)
+        fun actionGlobalCardComboDetailsFragment(cardComboID: Int): NavDirections =
+                NavGraphXmlDirections.actionGlobalCardComboDetailsFragment(cardComboID)
 
         /**
-         * spreadId defaults to 1 here. In actionGlobalSpreadFragment and
+         * tag defaults to 1 here. In actionGlobalSpreadFragment and
          * actionGlobalSpreadFragmentNY it must be passed explicitly.
          */
         fun actionGlobalDailySpreadFragment(
-            spreadId: Int = 1,
-            range: IntArray? = null,
-            startWithDealer: Boolean = false,
-            notificationSpread: Boolean = false,
-            notificationPushTimestamp: Long = 0,
-            newModelDaily: Boolean = false
+            tag: Int = 1,
+            selectedCardNums: IntArray? = null,
+            autoSelect: Boolean = false,
+            fromNotification: Boolean = false,
+            savedSpreadID: Long = 0,
+            fromOnboarding: Boolean = false
         ): NavDirections = NavGraphXmlDirections.actionGlobalDailySpreadFragment(
-                spreadId,
-                range,
-                startWithDealer,
-                notificationSpread,
-                notificationPushTimestamp,
-                newModelDaily
+                tag,
+                selectedCardNums,
+                autoSelect,
+                fromNotification,
+                savedSpreadID,
+                fromOnboarding
         )
 
-        fun actionGlobalDailySpreadFragmentNY(spreadId: Int = 1): NavDirections =
-                NavGraphXmlDirections.actionGlobalDailySpreadFragmentNY(spreadId)
+        fun actionGlobalDailySpreadFragmentNY(tag: Int = 1): NavDirections =
+                NavGraphXmlDirections.actionGlobalDailySpreadFragmentNY(tag)
 
         /**
-         * spreadNeedsToBeRequested defaults to true, and journalAnswer defaults to null.
+         * showSymbols defaults to true, and customHintTitle defaults to null.
          */
         fun actionGlobalDetailedCardFragment(
-            themeId: Int,
-            gridPosition: Int,
-            spreadId: Int,
-            journalAnswer: String? = null,
-            spreadNeedsToBeRequested: Boolean = true
+            cardNum: Int,
+            cardIndex: Int,
+            spreadTag: Int,
+            customHintTitle: String? = null,
+            showSymbols: Boolean = true
         ): NavDirections = NavGraphXmlDirections.actionGlobalDetailedCardFragment(
-                themeId,
-                gridPosition,
-                spreadId,
-                journalAnswer,
-                spreadNeedsToBeRequested
+                cardNum,
+                cardIndex,
+                spreadTag,
+                customHintTitle,
+                showSymbols
         )
 
         fun actionGlobalSpreadFragment(
-            spreadId: Int,
-            range: IntArray? = null,
-            startWithDealer: Boolean = false,
-            notificationSpread: Boolean = false,
-            notificationPushTimestamp: Long = 0,
-            newModelDaily: Boolean = false
+            tag: Int,
+            selectedCardNums: IntArray? = null,
+            autoSelect: Boolean = false,
+            fromNotification: Boolean = false,
+            savedSpreadID: Long = 0,
+            fromOnboarding: Boolean = false
         ): NavDirections = NavGraphXmlDirections.actionGlobalSpreadFragment(
-                spreadId,
-                range,
-                startWithDealer,
-                notificationSpread,
-                notificationPushTimestamp,
-                newModelDaily
+                tag,
+                selectedCardNums,
+                autoSelect,
+                fromNotification,
+                savedSpreadID,
+                fromOnboarding
         )
 
         fun actionGlobalSpreadFragmentNY(
-            spreadId: Int,
-            range: IntArray? = null,
-            startWithDealer: Boolean = false,
-            notificationSpread: Boolean = false,
-            notificationPushTimestamp: Long = 0,
-            newModelDaily: Boolean = false
+            tag: Int,
+            selectedCardNums: IntArray? = null,
+            autoSelect: Boolean = false,
+            fromNotification: Boolean = false,
+            savedSpreadID: Long = 0,
+            fromOnboarding: Boolean = false
         ): NavDirections = NavGraphXmlDirections.actionGlobalSpreadFragmentNY(
-                spreadId,
-                range,
-                startWithDealer,
-                notificationSpread,
-                notificationPushTimestamp,
-                newModelDaily
+                tag,
+                selectedCardNums,
+                autoSelect,
+                fromNotification,
+                savedSpreadID,
+                fromOnboarding
         )
 
         /**
-         * startedFromSpread defaults to false, so callers inside a spread have to pass true
+         * continueToMain defaults to false, so callers have to pass true
          * themselves.
          */
-        fun actionGlobalUpgradeFragment(startedFromSpread: Boolean = false): NavDirections =
-                NavGraphXmlDirections.actionGlobalUpgradeFragment(startedFromSpread)
+        fun actionGlobalUpgradeFragment(continueToMain: Boolean = false): NavDirections =
+                NavGraphXmlDirections.actionGlobalUpgradeFragment(continueToMain)
 
-        fun actionGlobalEncyclopediaDetailsFragment(cardId: Int): NavDirections =
-                NavGraphXmlDirections.actionGlobalEncyclopediaDetailsFragment(cardId)
+        fun actionGlobalEncyclopediaDetailsFragment(symbolID: Int): NavDirections =
+                NavGraphXmlDirections.actionGlobalEncyclopediaDetailsFragment(symbolID)
 
         fun actionGlobalMainFragment(): NavDirections = NavGraphXmlDirections.actionGlobalMainFragment()
     }

@@ -39,16 +39,16 @@ class DailySpreadFragmentDirections private constructor() {
                 NavGraphXmlDirections.actionGlobalDailySpreadFragmentNY(tag)
 
         /**
-         * The detailed card needs cardNum, index and tag. name and shouldAnimate are optional.
+         * The detailed card needs cardNum, cardIndex and spreadTag. customHintTitle and showSymbols are optional.
          */
         fun actionGlobalDetailedCardFragment(
             cardNum: Int,
-            index: Int,
-            tag: Int,
-            name: String? = null,
-            shouldAnimate: Boolean = true
-        ): NavDirections = NavGraphXmlDirections.actionGlobalDetailedCardFragment(cardNum, index,
-                tag, name, shouldAnimate)
+            cardIndex: Int,
+            spreadTag: Int,
+            customHintTitle: String? = null,
+            showSymbols: Boolean = true
+        ): NavDirections = NavGraphXmlDirections.actionGlobalDetailedCardFragment(cardNum, cardIndex,
+                spreadTag, customHintTitle, showSymbols)
 
         /**
          * The defaults match DailySpreadFragmentArgs, so omitted arguments equal what fromBundle
@@ -64,15 +64,15 @@ class DailySpreadFragmentDirections private constructor() {
         ): NavDirections = NavGraphXmlDirections.actionGlobalDailySpreadFragment(tag, selectedCardNums,
                 autoSelect, fromNotification, savedSpreadID, fromOnboarding)
 
-        fun actionGlobalCardComboDetailsFragment(cardType: Int): NavDirections =
-                NavGraphXmlDirections.actionGlobalCardComboDetailsFragment(cardType)
+        fun actionGlobalCardComboDetailsFragment(cardComboID: Int): NavDirections =
+                NavGraphXmlDirections.actionGlobalCardComboDetailsFragment(cardComboID)
 
         fun actionGlobalMainFragment(): NavDirections = NavGraphXmlDirections.actionGlobalMainFragment()
 
-        fun actionGlobalEncyclopediaDetailsFragment(savedSpreadID: Int): NavDirections =
-                NavGraphXmlDirections.actionGlobalEncyclopediaDetailsFragment(savedSpreadID)
+        fun actionGlobalEncyclopediaDetailsFragment(symbolID: Int): NavDirections =
+                NavGraphXmlDirections.actionGlobalEncyclopediaDetailsFragment(symbolID)
 
-        fun actionGlobalUpgradeFragment(fromAppStart: Boolean = false): NavDirections =
-                NavGraphXmlDirections.actionGlobalUpgradeFragment(fromAppStart)
+        fun actionGlobalUpgradeFragment(continueToMain: Boolean = false): NavDirections =
+                NavGraphXmlDirections.actionGlobalUpgradeFragment(continueToMain)
     }
 }

@@ -29,12 +29,12 @@ class DailySpreadFragmentNYDirections private constructor() {
 
     fun actionGlobalDetailedCardFragment(
         cardNum: Int,
-        tag: Int,
-        position: Int,
-        cardName: String? = null,
-        showHeader: Boolean = true
-    ): NavDirections = NavGraphXmlDirections.actionGlobalDetailedCardFragment(cardNum, tag,
-        position, cardName, showHeader)
+        cardIndex: Int,
+        spreadTag: Int,
+        customHintTitle: String? = null,
+        showSymbols: Boolean = true
+    ): NavDirections = NavGraphXmlDirections.actionGlobalDetailedCardFragment(cardNum, cardIndex,
+        spreadTag, customHintTitle, showSymbols)
 
     /**
      * Unlike actionGlobalDailySpreadFragment, tag has no default here, so every caller must supply
@@ -60,14 +60,14 @@ class DailySpreadFragmentNYDirections private constructor() {
     ): NavDirections = NavGraphXmlDirections.actionGlobalSpreadFragmentNY(tag, selectedCardNums,
         autoSelect, fromNotification, savedSpreadID, fromOnboarding)
 
-    fun actionGlobalUpgradeFragment(fromPromo: Boolean = false): NavDirections =
-        NavGraphXmlDirections.actionGlobalUpgradeFragment(fromPromo)
+    fun actionGlobalUpgradeFragment(continueToMain: Boolean = false): NavDirections =
+        NavGraphXmlDirections.actionGlobalUpgradeFragment(continueToMain)
 
-    fun actionGlobalCardComboDetailsFragment(comboId: Int): NavDirections =
-        NavGraphXmlDirections.actionGlobalCardComboDetailsFragment(comboId)
+    fun actionGlobalCardComboDetailsFragment(cardComboID: Int): NavDirections =
+        NavGraphXmlDirections.actionGlobalCardComboDetailsFragment(cardComboID)
 
-    fun actionGlobalEncyclopediaDetailsFragment(entryId: Int): NavDirections =
-        NavGraphXmlDirections.actionGlobalEncyclopediaDetailsFragment(entryId)
+    fun actionGlobalEncyclopediaDetailsFragment(symbolID: Int): NavDirections =
+        NavGraphXmlDirections.actionGlobalEncyclopediaDetailsFragment(symbolID)
 
     /**
      * Carries no arguments.

@@ -10,78 +10,78 @@ import com.vellevo.len.NavGraphXmlDirections
 class SpreadFragmentDirections private constructor() {
   companion object {
     /**
-     * By default this uses spreadIndex 1, no preselected cards, savedSpreadId 0, and a spread that
-     * is not finished and not closable.
+     * By default this uses tag 1, no selectedCardNums, savedSpreadID 0, and autoSelect,
+     * fromNotification and fromOnboarding false.
      */
     fun actionGlobalDailySpreadFragment(
-      spreadIndex: Int = 1,
-      selectedCardTags: IntArray? = null,
-      isFromDeepLinkSpread: Boolean = false,
-      isSpreadFinished: Boolean = false,
-      savedSpreadId: Long = 0,
-      isSpreadClosable: Boolean = false
+      tag: Int = 1,
+      selectedCardNums: IntArray? = null,
+      autoSelect: Boolean = false,
+      fromNotification: Boolean = false,
+      savedSpreadID: Long = 0,
+      fromOnboarding: Boolean = false
     ): NavDirections =
-        NavGraphXmlDirections.actionGlobalDailySpreadFragment(spreadIndex,
-        selectedCardTags, isFromDeepLinkSpread, isSpreadFinished, savedSpreadId,
-        isSpreadClosable)
+        NavGraphXmlDirections.actionGlobalDailySpreadFragment(tag,
+        selectedCardNums, autoSelect, fromNotification, savedSpreadID,
+        fromOnboarding)
 
     /**
-     * Only spreadIndex is passed for this destination.
+     * Only tag is passed for this destination.
      */
-    fun actionGlobalDailySpreadFragmentNY(spreadIndex: Int = 1): NavDirections =
-        NavGraphXmlDirections.actionGlobalDailySpreadFragmentNY(spreadIndex)
+    fun actionGlobalDailySpreadFragmentNY(tag: Int = 1): NavDirections =
+        NavGraphXmlDirections.actionGlobalDailySpreadFragmentNY(tag)
 
     /**
-     * reading may be null, and the detailed spread button is visible unless false is passed.
+     * customHintTitle may be null, and showSymbols is true unless false is passed.
      */
     fun actionGlobalDetailedCardFragment(
-      cardId: Int,
-      spreadId: Int,
-      position: Int,
-      reading: String? = null,
-      isDetailedSpreadButtonVisible: Boolean = true
+      cardNum: Int,
+      cardIndex: Int,
+      spreadTag: Int,
+      customHintTitle: String? = null,
+      showSymbols: Boolean = true
     ): NavDirections =
-        NavGraphXmlDirections.actionGlobalDetailedCardFragment(cardId, spreadId,
-        position, reading, isDetailedSpreadButtonVisible)
+        NavGraphXmlDirections.actionGlobalDetailedCardFragment(cardNum, cardIndex,
+        spreadTag, customHintTitle, showSymbols)
 
     /**
-     * Unlike the daily action, spreadIndex has no default and must be given.
+     * Unlike the daily action, tag has no default and must be given.
      */
     fun actionGlobalSpreadFragment(
-      spreadIndex: Int,
-      selectedCardTags: IntArray? = null,
-      isFromDeepLinkSpread: Boolean = false,
-      isSpreadFinished: Boolean = false,
-      savedSpreadId: Long = 0,
-      isSpreadClosable: Boolean = false
+      tag: Int,
+      selectedCardNums: IntArray? = null,
+      autoSelect: Boolean = false,
+      fromNotification: Boolean = false,
+      savedSpreadID: Long = 0,
+      fromOnboarding: Boolean = false
     ): NavDirections =
-        NavGraphXmlDirections.actionGlobalSpreadFragment(spreadIndex,
-        selectedCardTags, isFromDeepLinkSpread, isSpreadFinished, savedSpreadId,
-        isSpreadClosable)
+        NavGraphXmlDirections.actionGlobalSpreadFragment(tag,
+        selectedCardNums, autoSelect, fromNotification, savedSpreadID,
+        fromOnboarding)
 
     /**
      * Takes the same arguments as actionGlobalSpreadFragment but targets the NY destination.
      */
     fun actionGlobalSpreadFragmentNY(
-      spreadIndex: Int,
-      selectedCardTags: IntArray? = null,
-      isFromDeepLinkSpread: Boolean = false,
-      isSpreadFinished: Boolean = false,
-      savedSpreadId: Long = 0,
-      isSpreadClosable: Boolean = false
+      tag: Int,
+      selectedCardNums: IntArray? = null,
+      autoSelect: Boolean = false,
+      fromNotification: Boolean = false,
+      savedSpreadID: Long = 0,
+      fromOnboarding: Boolean = false
     ): NavDirections =
-        NavGraphXmlDirections.actionGlobalSpreadFragmentNY(spreadIndex,
-        selectedCardTags, isFromDeepLinkSpread, isSpreadFinished, savedSpreadId,
-        isSpreadClosable)
+        NavGraphXmlDirections.actionGlobalSpreadFragmentNY(tag,
+        selectedCardNums, autoSelect, fromNotification, savedSpreadID,
+        fromOnboarding)
 
-    fun actionGlobalUpgradeFragment(isPostOnboardingClosable: Boolean = false): NavDirections =
-        NavGraphXmlDirections.actionGlobalUpgradeFragment(isPostOnboardingClosable)
+    fun actionGlobalUpgradeFragment(continueToMain: Boolean = false): NavDirections =
+        NavGraphXmlDirections.actionGlobalUpgradeFragment(continueToMain)
 
-    fun actionGlobalCardComboDetailsFragment(cardId: Int): NavDirections =
-        NavGraphXmlDirections.actionGlobalCardComboDetailsFragment(cardId)
+    fun actionGlobalCardComboDetailsFragment(cardComboID: Int): NavDirections =
+        NavGraphXmlDirections.actionGlobalCardComboDetailsFragment(cardComboID)
 
-    fun actionGlobalEncyclopediaDetailsFragment(cardId: Int): NavDirections =
-        NavGraphXmlDirections.actionGlobalEncyclopediaDetailsFragment(cardId)
+    fun actionGlobalEncyclopediaDetailsFragment(symbolID: Int): NavDirections =
+        NavGraphXmlDirections.actionGlobalEncyclopediaDetailsFragment(symbolID)
 
     fun actionGlobalMainFragment(): NavDirections = NavGraphXmlDirections.actionGlobalMainFragment()
   }

@@ -10,73 +10,73 @@ import com.vellevo.len.NavGraphXmlDirections
 class SpreadDetailsFragmentDirections private constructor() {
   companion object {
     /**
-     * readingID defaults to 1, the value used for the everyday spread. By default there are no
-     * card IDs, every flag is off and historyReadingResult is 0.
+     * tag defaults to 1, the value used for the everyday spread. By default there are no
+     * selectedCardNums, every flag is off and savedSpreadID is 0.
      */
     fun actionGlobalDailySpreadFragment(
-      readingID: Int = 1,
-      cardReadingID: IntArray? = null,
-      isPreview: Boolean = false,
-      isHistory: Boolean = false,
-      historyReadingResult: Long = 0L,
-      proRequired: Boolean = false
+      tag: Int = 1,
+      selectedCardNums: IntArray? = null,
+      autoSelect: Boolean = false,
+      fromNotification: Boolean = false,
+      savedSpreadID: Long = 0L,
+      fromOnboarding: Boolean = false
     ): NavDirections =
-        NavGraphXmlDirections.actionGlobalDailySpreadFragment(readingID, cardReadingID, isPreview,
-        isHistory, historyReadingResult, proRequired)
+        NavGraphXmlDirections.actionGlobalDailySpreadFragment(tag, selectedCardNums, autoSelect,
+        fromNotification, savedSpreadID, fromOnboarding)
 
     /**
-     * This NY daily action takes only readingID, which also defaults to 1.
+     * This NY daily action takes only tag, which also defaults to 1.
      */
-    fun actionGlobalDailySpreadFragmentNY(readingID: Int = 1): NavDirections =
-        NavGraphXmlDirections.actionGlobalDailySpreadFragmentNY(readingID)
+    fun actionGlobalDailySpreadFragmentNY(tag: Int = 1): NavDirections =
+        NavGraphXmlDirections.actionGlobalDailySpreadFragmentNY(tag)
 
     /**
-     * cardID, readingID and cardPos are required. readingName may be null, and isExternal defaults
-     * to true.
+     * cardNum, cardIndex and spreadTag are required. customHintTitle may be null, and showSymbols
+     * defaults to true.
      */
     fun actionGlobalDetailedCardFragment(
-      cardID: Int,
-      readingID: Int,
-      cardPos: Int,
-      readingName: String? = null,
-      isExternal: Boolean = true
+      cardNum: Int,
+      cardIndex: Int,
+      spreadTag: Int,
+      customHintTitle: String? = null,
+      showSymbols: Boolean = true
     ): NavDirections =
-        NavGraphXmlDirections.actionGlobalDetailedCardFragment(cardID, readingID, cardPos,
-        readingName, isExternal)
+        NavGraphXmlDirections.actionGlobalDetailedCardFragment(cardNum, cardIndex, spreadTag,
+        customHintTitle, showSymbols)
 
     /**
      * tag is required. The optional arguments have the same defaults as the daily action.
      */
     fun actionGlobalSpreadFragment(
       tag: Int,
-      cardReadingID: IntArray? = null,
-      isPreview: Boolean = false,
-      isHistory: Boolean = false,
-      historyReadingResult: Long = 0L,
-      proRequired: Boolean = false
+      selectedCardNums: IntArray? = null,
+      autoSelect: Boolean = false,
+      fromNotification: Boolean = false,
+      savedSpreadID: Long = 0L,
+      fromOnboarding: Boolean = false
     ): NavDirections =
-        NavGraphXmlDirections.actionGlobalSpreadFragment(tag, cardReadingID, isPreview, isHistory,
-        historyReadingResult, proRequired)
+        NavGraphXmlDirections.actionGlobalSpreadFragment(tag, selectedCardNums, autoSelect, fromNotification,
+        savedSpreadID, fromOnboarding)
 
     fun actionGlobalSpreadFragmentNY(
       tag: Int,
-      cardReadingID: IntArray? = null,
-      isPreview: Boolean = false,
-      isHistory: Boolean = false,
-      historyReadingResult: Long = 0L,
-      proRequired: Boolean = false
+      selectedCardNums: IntArray? = null,
+      autoSelect: Boolean = false,
+      fromNotification: Boolean = false,
+      savedSpreadID: Long = 0L,
+      fromOnboarding: Boolean = false
     ): NavDirections =
-        NavGraphXmlDirections.actionGlobalSpreadFragmentNY(tag, cardReadingID, isPreview, isHistory,
-        historyReadingResult, proRequired)
+        NavGraphXmlDirections.actionGlobalSpreadFragmentNY(tag, selectedCardNums, autoSelect, fromNotification,
+        savedSpreadID, fromOnboarding)
 
-    fun actionGlobalUpgradeFragment(proRequired: Boolean = false): NavDirections =
-        NavGraphXmlDirections.actionGlobalUpgradeFragment(proRequired)
+    fun actionGlobalUpgradeFragment(continueToMain: Boolean = false): NavDirections =
+        NavGraphXmlDirections.actionGlobalUpgradeFragment(continueToMain)
 
-    fun actionGlobalCardComboDetailsFragment(cardId: Int): NavDirections =
-        NavGraphXmlDirections.actionGlobalCardComboDetailsFragment(cardId)
+    fun actionGlobalCardComboDetailsFragment(cardComboID: Int): NavDirections =
+        NavGraphXmlDirections.actionGlobalCardComboDetailsFragment(cardComboID)
 
-    fun actionGlobalEncyclopediaDetailsFragment(cardId: Int): NavDirections =
-        NavGraphXmlDirections.actionGlobalEncyclopediaDetailsFragment(cardId)
+    fun actionGlobalEncyclopediaDetailsFragment(symbolID: Int): NavDirections =
+        NavGraphXmlDirections.actionGlobalEncyclopediaDetailsFragment(symbolID)
 
     fun actionGlobalMainFragment(): NavDirections = NavGraphXmlDirections.actionGlobalMainFragment()
   }

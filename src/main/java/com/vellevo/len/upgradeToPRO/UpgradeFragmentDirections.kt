@@ -12,51 +12,51 @@ class UpgradeFragmentDirections private constructor() {
          * same default values.
          */
         fun actionGlobalDetailedCardFragment(
-            cardNumber: Int,
-            cardId: Int,
-            spreadId: Int,
-            cardName: String? = null,
-            isReversed: Boolean = true
+            cardNum: Int,
+            cardIndex: Int,
+            spreadTag: Int,
+            customHintTitle: String? = null,
+            showSymbols: Boolean = true
         ) =
-            NavGraphXmlDirections.actionGlobalDetailedCardFragment(cardNumber, cardId,
-                    spreadId, cardName, isReversed)
+            NavGraphXmlDirections.actionGlobalDetailedCardFragment(cardNum, cardIndex,
+                    spreadTag, customHintTitle, showSymbols)
 
         /**
-         * Here date defaults to 0 and highlightCardsIds to null, the same as in the daily spread
+         * Here savedSpreadID defaults to 0 and selectedCardNums to null, the same as in the daily spread
          * actions.
          */
         fun actionGlobalSpreadFragment(
-            spreadId: Int,
-            highlightCardsIds: IntArray? = null,
-            shouldFlipCards: Boolean = false,
-            shouldLoadNewSpread: Boolean = false,
-            date: Long = 0,
-            showDatePicker: Boolean = false
+            tag: Int,
+            selectedCardNums: IntArray? = null,
+            autoSelect: Boolean = false,
+            fromNotification: Boolean = false,
+            savedSpreadID: Long = 0,
+            fromOnboarding: Boolean = false
         ) =
-            NavGraphXmlDirections.actionGlobalSpreadFragment(spreadId, highlightCardsIds,
-                    shouldFlipCards, shouldLoadNewSpread, date, showDatePicker)
+            NavGraphXmlDirections.actionGlobalSpreadFragment(tag, selectedCardNums,
+                    autoSelect, fromNotification, savedSpreadID, fromOnboarding)
 
         fun actionGlobalSpreadFragmentNY(
-            spreadId: Int,
-            highlightCardsIds: IntArray? = null,
-            shouldFlipCards: Boolean = false,
-            shouldLoadNewSpread: Boolean = false,
-            date: Long = 0,
-            showDatePicker: Boolean = false
+            tag: Int,
+            selectedCardNums: IntArray? = null,
+            autoSelect: Boolean = false,
+            fromNotification: Boolean = false,
+            savedSpreadID: Long = 0,
+            fromOnboarding: Boolean = false
         ) =
-            NavGraphXmlDirections.actionGlobalSpreadFragmentNY(spreadId, highlightCardsIds,
-                    shouldFlipCards, shouldLoadNewSpread, date, showDatePicker)
+            NavGraphXmlDirections.actionGlobalSpreadFragmentNY(tag, selectedCardNums,
+                    autoSelect, fromNotification, savedSpreadID, fromOnboarding)
 
         /**
-         * spreadId defaults to 1 when no spread is given.
+         * tag defaults to 1 when no spread is given.
          */
-        fun actionGlobalDailySpreadFragmentNY(spreadId : Int = 1) =
+        fun actionGlobalDailySpreadFragmentNY(tag : Int = 1) =
             NavGraphXmlDirections
-                    .actionGlobalDailySpreadFragmentNY(spreadId)
+                    .actionGlobalDailySpreadFragmentNY(tag)
 
-        fun actionGlobalDailySpreadFragment(spreadId : Int = 1, highlightCardsIds: IntArray? = null, shouldFlipCards: Boolean = false, shouldLoadNewSpread: Boolean = false, date: Long = 0, showDatePicker: Boolean = false) =
+        fun actionGlobalDailySpreadFragment(tag : Int = 1, selectedCardNums: IntArray? = null, autoSelect: Boolean = false, fromNotification: Boolean = false, savedSpreadID: Long = 0, fromOnboarding: Boolean = false) =
             NavGraphXmlDirections
-                .actionGlobalDailySpreadFragment(spreadId, highlightCardsIds, shouldFlipCards, shouldLoadNewSpread, date, showDatePicker)
+                .actionGlobalDailySpreadFragment(tag, selectedCardNums, autoSelect, fromNotification, savedSpreadID, fromOnboarding)
 
         /**
          * The default false matches UpgradeFragmentArgs, so opening the upgrade screen without an
@@ -67,9 +67,9 @@ class UpgradeFragmentDirections private constructor() {
 
         fun actionGlobalMainFragment() = NavGraphXmlDirections.actionGlobalMainFragment()
 
-        fun actionGlobalEncyclopediaDetailsFragment(cardId: Int) = NavGraphXmlDirections.actionGlobalEncyclopediaDetailsFragment(cardId)
+        fun actionGlobalEncyclopediaDetailsFragment(symbolID: Int) = NavGraphXmlDirections.actionGlobalEncyclopediaDetailsFragment(symbolID)
 
-        fun actionGlobalCardComboDetailsFragment(card1: Int)
-                = NavGraphXmlDirections.actionGlobalCardComboDetailsFragment(card1)
+        fun actionGlobalCardComboDetailsFragment(cardComboID: Int)
+                = NavGraphXmlDirections.actionGlobalCardComboDetailsFragment(cardComboID)
     }
 }
